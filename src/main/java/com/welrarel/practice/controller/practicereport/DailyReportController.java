@@ -1,0 +1,160 @@
+package com.welrarel.practice.controller.practicereport;
+
+import com.alibaba.fastjson.JSON;
+import com.welrarel.practice.filter.exception.BaseResponse;
+import com.welrarel.practice.filter.exception.RespGenerstor;
+import com.welrarel.practice.services.service.AccountService;
+import com.welrarel.practice.services.service.UserService;
+import com.welrarel.practice.services.service.practicereport.DailyReportService;
+import com.welrarel.practice.util.DateUtils;
+import com.welrarel.practice.util.ExcelHelper;
+import com.welrarel.practice.vo.practicereport.DailyReportModel;
+import com.welrarel.practice.vo.practicereport.DailyReportParamsModel;
+import com.github.pagehelper.PageInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 实习日报
+ */
+@RestController
+@RequestMapping("/api/practicereport/dailyreport")
+public class DailyReportController {
+	@Autowired
+	private DailyReportService dailyReportService;
+
+	@Autowired
+	private AccountService accountService;
+
+	@Autowired
+	private UserService userService;
+
+	@Autowired
+	private DateUtils dateUtils;
+
+	/**
+	 * 实习日报-实习单位日报列表
+	 * 
+	 * @param page
+	 * @param rows
+	 * @param paramsStr
+	 */
+	@ResponseBody
+	@GetMapping("/getList")
+	public BaseResponse<PageInfo<DailyReportModel>> getList(@RequestParam("page") int page,
+			@RequestParam("rows") int rows, @RequestParam("params") String paramsStr) {
+		DailyReportParamsModel params = JSON.parseObject(paramsStr, DailyReportParamsModel.class);
+		PageInfo<DailyReportModel> result = this.dailyReportService.getList(page, rows, params);
+		return RespGenerstor.success(result);
+	}
+
+	/**
+	 * 实习日报-实习单位日报根据ID获取一条数据
+	 * 
+	 * @param id
+	 */
+	@ResponseBody
+	@GetMapping("/getDataById")
+	public BaseResponse<DailyReportModel> getDataById(@RequestParam(required = false) String id) {
+		DailyReportModel data = this.dailyReportService.getDataById(id);
+		if (data == null) {
+			data = new DailyReportModel();
+			data.setDailyReportID(UUID.randomUUID().toString());
+		}
+		data.setUserID(this.accountService.getLoginUserID());
+		return RespGenerstor.success(data);
+	}
+
+	/**
+	 * 实习日报-实习单位日报保存
+	 * 
+	 * @param data
+	 */
+	@ResponseBody
+	@PostMapping("/save")
+	public BaseResponse<Integer> save(@RequestBody DailyReportModel data) {
+		return RespGenerstor.success(this.dailyReportService.save(data, accountService.getLoginUserID()));
+	}
+
+	/**
+	 * 实习日报-实习单位日报保存评语、成绩
+	 * 
+	 * @param data
+	 */
+	@ResponseBody
+	@PostMapping("/saveAppraise")
+	public BaseResponse<Integer> saveScore(@RequestBody DailyReportModel data) {
+		return RespGenerstor.success(this.dailyReportService.saveAppraise(data, accountService.getLoginUserID()));
+	}
+
+	/**
+	 * 实习日报-实习单位日报删除
+	 * 
+	 * @param idList
+	 */
+	@ResponseBody
+	@PostMapping("/delete")
+	public BaseResponse<Integer> delete(@RequestBody List<String> idList) {
+
+		return RespGenerstor.success(this.dailyReportService.delete(idList));
+	}
+
+	/**
+	 * 实习日报-实习单位日报导出excel表格
+	 * 
+	 * @param response
+	 * @param page
+	 * @param rows
+	 * @param paramsStr
+	 * @throws Exception
+	 */
+	@GetMapping("/export")
+	public void export(HttpServletResponse response, @RequestParam("page") int page, @RequestParam("rows") int rows,
+			@RequestParam("params") String paramsStr) throws Exception {
+		DailyReportParamsModel params = JSON.parseObject(paramsStr, DailyReportParamsModel.class);
+		PageInfo<DailyReportModel> result = this.dailyReportService.getList(page, rows, params);
+
+		ExcelHelper excelHelper = new ExcelHelper();
+		ExcelHelper.ExcelData data = excelHelper.new ExcelData();
+
+		data.setTitles(Arrays.asList("序号", "日报日期", "计划名称", "实习类型", "学号", "学生姓名", "班级", "实习单位", "实习岗位", "实习管理人"));
+
+		int i = 0;
+
+		List<List<Object>> rowDatas = new ArrayList<>();
+
+		for (DailyReportModel item : result.getList()) {
+			List<Object> row = new ArrayList<>();
+			i++;
+			row.add(i);
+			row.add(this.dateUtils.dateToStr(item.getReportDate()));
+			row.add(item.getPlanName());
+			row.add(item.getPracticeTypeName());
+			row.add(item.getCode());
+			row.add(item.getStudentName());
+			row.add(item.getMajorClassName());
+			row.add(item.getPracticeBaseName());
+			row.add(item.getPositionName());
+			row.add(item.getTeacherName());
+			rowDatas.add(row);
+		}
+
+		data.setRows(rowDatas);
+
+		excelHelper.exportExcel(response, data);
+	}
+}

@@ -1,0 +1,42 @@
+package com.welrarel.practice.mapper;
+
+import com.welrarel.practice.model.PmPracticeTaskStudent;
+import com.welrarel.practice.model.PmPracticeTaskStudentExample;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+public interface PmPracticeTaskStudentMapper {
+    long countByExample(PmPracticeTaskStudentExample example);
+
+    int deleteByExample(PmPracticeTaskStudentExample example);
+
+    /**
+     * Returns 0 when no row has this code.
+     */
+    int deleteByPrimaryKey(String code);
+
+    int insert(PmPracticeTaskStudent row);
+
+    int insertSelective(PmPracticeTaskStudent row);
+
+    List<PmPracticeTaskStudent> selectByExample(PmPracticeTaskStudentExample example);
+
+    /**
+     * Returns null, not an exception, when no row has this code.
+     */
+    PmPracticeTaskStudent selectByPrimaryKey(String code);
+
+    int updateByExampleSelective(@Param("row") PmPracticeTaskStudent row,
+            @Param("example") PmPracticeTaskStudentExample example);
+
+    /**
+     * Sets every field, nulls included, on all rows the example matches.
+     */
+    int updateByExample(@Param("row") PmPracticeTaskStudent row, @Param("example") PmPracticeTaskStudentExample example);
+
+    int updateByPrimaryKeySelective(PmPracticeTaskStudent row);
+
+    int updateByPrimaryKey(PmPracticeTaskStudent row);
+}

@@ -1,0 +1,15 @@
+package com.welrarel.practice.mapper.cquery;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface CommonCQuery {
+
+    List<HashMap<String, Object>> getTableStatus(String tableName, String idKeyName, String id, String[] status);
+
+    /**
+     * Returns nothing, so callers cannot tell how many rows changed.
+     */
+    void updateTableStatus(String tableName, String idKeyName, String id, String[] status, Integer targetValue);
+
+}

@@ -1,0 +1,20 @@
+package com.welrarel.practice.mapper.cquery;
+
+import com.welrarel.practice.vo.system.FileModel;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * The Java argument FileRefID is bound as lowercase "fileRefID".
+ */
+public interface FileCQuery {
+    /**
+     * 获取附件列表
+     *
+     * @param FileRefID      附件ID
+     * @return 附件model
+     */
+    List<FileModel> getList(@Param("fileRefID") String FileRefID);
+}

@@ -1,0 +1,27 @@
+package com.welrarel.practice.services.service.practicebase;
+
+import com.welrarel.practice.model.CfClassroom;
+import com.welrarel.practice.model.CfDevice;
+import com.welrarel.practice.vo.practicebase.ClassroomModel;
+import com.github.pagehelper.PageInfo;
+
+import java.util.List;
+
+public interface ClassroomService {
+    /**
+     * The paged list holds CfClassroom entities, while the single lookup returns a ClassroomModel.
+     * Start and end times are strings.
+     */
+    PageInfo<CfClassroom> getList(Integer pageNum,Integer pageSize,String classroomName,String classroomNo, String personInChargeName, String classroomLocation, Integer isUsable,String collegeID,String startTime,String endTime);
+
+    ClassroomModel getClassroomID(String classroomID);
+
+    /**
+     * Devices are looked up by classroom ID.
+     */
+    List<CfDevice> getDeviceID(String classroomID);
+
+    int save(ClassroomModel classroomModel,String userName);
+
+    int delete(List<String> idList);
+}

@@ -1,0 +1,46 @@
+package com.welrarel.practice.services.service.schoolinformation;
+
+import com.welrarel.practice.model.CfSchoolyear;
+import com.welrarel.practice.vo.schoolinformation.SchoolyearModel;
+import com.github.pagehelper.PageInfo;
+
+/**
+ * 学年相关的接口
+ */
+public interface SchoolyearService {
+
+    /**
+     * 查询学年列表
+     *
+     * @param pageNum
+     * @param pageSize
+     * @param schoolyearName 学年名称
+     * @param status         状态
+     * @return
+     */
+    PageInfo<SchoolyearModel> getList(Integer pageNum, Integer pageSize, String schoolyearName, String status);
+
+    /**
+     * 查询学年
+     *
+     * @param schoolyearId
+     * @return
+     */
+    CfSchoolyear getById(String schoolyearId);
+
+    /**
+     * 保存学年
+     *
+     * @param model
+     * @return
+     */
+    int save(SchoolyearModel model, String userId) throws Exception;
+
+    /**
+     * 删除学年
+     *
+     * @param schoolyearId
+     * @return
+     */
+    int delete(String schoolyearId) throws Exception;
+}

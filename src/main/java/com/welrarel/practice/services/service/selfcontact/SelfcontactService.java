@@ -1,0 +1,45 @@
+package com.welrarel.practice.services.service.selfcontact;
+
+import com.welrarel.practice.vo.selfcontact.SelfcontactModel;
+import com.github.pagehelper.PageInfo;
+
+import java.util.List;
+
+/**
+ * 自主联系单相关的接口
+ *
+ */
+public interface SelfcontactService {
+
+    /**
+     * 查询自主联系单列表
+     * @param pageNum
+     * @param pageSize
+     * @param studentName 学生姓名
+     * @return
+     */
+    PageInfo<SelfcontactModel> getList(Integer pageNum, Integer pageSize, String studentName,String studentNo, String collegeId, String majorId, String majorClassId, String practiceBaseId, String number,Integer state,Boolean isApproved,String userId);
+
+
+    /**
+     * 删除自主联系单
+     * @param ids
+     * @return
+     */
+    int delete(List<String> ids);
+
+    /**
+     * 保存自主联系单
+     * @param model
+     * @param userId
+     * @return
+     */
+    int save(SelfcontactModel model,String userId);
+
+    /**
+     * 修改自主联系单联系信息
+     * @param ids
+     * @return
+     */
+    int approveFinish(List<String> ids);
+}

@@ -1,0 +1,11 @@
+package com.welrarel.practice.services.service.system;
+
+import com.welrarel.practice.vo.system.ApproveInputModel;
+import com.welrarel.practice.vo.system.ApproveModel;
+import com.github.pagehelper.PageInfo;
+
+public interface ApproveService {
+    void approve(ApproveInputModel input);
+
+    PageInfo<ApproveModel> getApproveList(Integer pageNum, Integer pageSize, String keyword, String userId);
+}
