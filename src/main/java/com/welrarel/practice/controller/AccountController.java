@@ -69,6 +69,7 @@ public class AccountController {
   @PostMapping("/login")
   public BaseResponse<UserModel> login(HttpServletResponse response, HttpServletRequest request, @RequestBody DesModel model) throws Exception {
     String[] desData = this.desUtils.decoder(model.getToken(), dateUtils.DateToDateTime(dateUtils.StrToDate(model.getTm(), "yyyy/MM/dd HH:mm:ss"))).split("\\|");
+    if (desData.length < 2) throw new BaseException(BaseErrorEnum.USER_PASSWORD_ERROR);
     UserModel user = this.accountService.verifyUser(desData[0], desData[1]);
     if (user == null) throw new BaseException(BaseErrorEnum.USER_PASSWORD_ERROR);
     user.token = TokenUtils.sign(user.getUserId() + "|" + user.getUserTypeId());

@@ -1,0 +1,22 @@
+package com.welrarel.practice.model;
+
+public class CfMajorGradeExample extends BaseExample<CfMajorGradeExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria<Criteria> {
+        public Criteria andNameEqualTo(String value) {
+            return addCriterion("Name =", value, "name");
+        }
+
+        public Criteria andNameNotEqualTo(String value) {
+            return addCriterion("Name <>", value, "name");
+        }
+
+        public Criteria andCodeEqualTo(String value) {
+            return addCriterion("Code =", value, "code");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrarel.practice.model;
+
+public class CfPracticeBaseContractExample extends BaseExample<CfPracticeBaseContractExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria<Criteria> {
+        public Criteria andPracticeBaseIDEqualTo(String value) {
+            return addCriterion("PracticeBaseID =", value, "practiceBaseID");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrarel.practice.model;
+
+public class CfStudentExample extends BaseExample<CfStudentExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria<Criteria> {
+        public Criteria andUserIDEqualTo(String value) {
+            return addCriterion("UserID =", value, "userID");
+        }
+    }
+}

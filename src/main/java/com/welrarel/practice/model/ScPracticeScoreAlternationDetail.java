@@ -1,0 +1,99 @@
+package com.welrarel.practice.model;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * Score of one rotation (practice alternation) record.
+ */
+public class ScPracticeScoreAlternationDetail {
+    private String practiceAlternationScoreDetailID;
+
+    private String practiceAlternationID;
+
+    private String practiceTaskID;
+
+    private String studentID;
+
+    private BigDecimal score;
+
+    private String createBy;
+
+    private Date createTime;
+
+    private String updateBy;
+
+    private Date updateTime;
+
+    public String getPracticeAlternationScoreDetailID() {
+        return practiceAlternationScoreDetailID;
+    }
+
+    public void setPracticeAlternationScoreDetailID(String practiceAlternationScoreDetailID) {
+        this.practiceAlternationScoreDetailID = practiceAlternationScoreDetailID == null ? null : practiceAlternationScoreDetailID.trim();
+    }
+
+    public String getPracticeAlternationID() {
+        return practiceAlternationID;
+    }
+
+    public void setPracticeAlternationID(String practiceAlternationID) {
+        this.practiceAlternationID = practiceAlternationID == null ? null : practiceAlternationID.trim();
+    }
+
+    public String getPracticeTaskID() {
+        return practiceTaskID;
+    }
+
+    public void setPracticeTaskID(String practiceTaskID) {
+        this.practiceTaskID = practiceTaskID == null ? null : practiceTaskID.trim();
+    }
+
+    public String getStudentID() {
+        return studentID;
+    }
+
+    public void setStudentID(String studentID) {
+        this.studentID = studentID == null ? null : studentID.trim();
+    }
+
+    public BigDecimal getScore() {
+        return score;
+    }
+
+    public void setScore(BigDecimal score) {
+        this.score = score;
+    }
+
+    public String getCreateBy() {
+        return createBy;
+    }
+
+    public void setCreateBy(String createBy) {
+        this.createBy = createBy == null ? null : createBy.trim();
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getUpdateBy() {
+        return updateBy;
+    }
+
+    public void setUpdateBy(String updateBy) {
+        this.updateBy = updateBy == null ? null : updateBy.trim();
+    }
+
+    public Date getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        this.updateTime = updateTime;
+    }
+}

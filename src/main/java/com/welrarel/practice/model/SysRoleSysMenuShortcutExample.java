@@ -1,0 +1,16 @@
+package com.welrarel.practice.model;
+
+import java.util.List;
+
+public class SysRoleSysMenuShortcutExample extends BaseExample<SysRoleSysMenuShortcutExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria<Criteria> {
+        public Criteria andRoleIDIn(List<String> values) {
+            return addCriterion("RoleID in", values, "roleID");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrarel.practice.model;
+
+public class SysUserCfCollegeExample extends BaseExample<SysUserCfCollegeExample.Criteria> {
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria<Criteria> {
+        public Criteria andUserIDEqualTo(String value) {
+            return addCriterion("UserID =", value, "userID");
+        }
+    }
+}
