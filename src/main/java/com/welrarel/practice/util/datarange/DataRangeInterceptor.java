@@ -99,8 +99,11 @@ public class DataRangeInterceptor implements Interceptor {
         }
         if (!whereClause.equals("")) {
             mainSql = "select x.* from (" + mainSql + ") x " + whereClause;
+            BoundSql oldBoundSql = boundSql;
             boundSql = new BoundSql(ms.getConfiguration(), mainSql, boundSql.getParameterMappings(),
                     boundSql.getParameterObject());
+            // <foreach> and <bind> values live in the additional parameters
+            oldBoundSql.getAdditionalParameters().forEach(boundSql::setAdditionalParameter);
         }
 
         //获取到查询的结果列表
