@@ -6,6 +6,7 @@ import com.welrarel.practice.model.CfMajor;
 import com.welrarel.practice.model.CfMajorExample;
 import com.welrarel.practice.services.service.schoolinformation.MajorService;
 import com.welrarel.practice.vo.schoolinformation.MajorModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.Date;
@@ -25,6 +26,7 @@ public class MajorServiceImpl implements MajorService {
 
     @Override
     public PageInfo<MajorModel> getList(Integer page, Integer rows, String code, String name, String collegeID, String collegename) {
+        PageHelper.startPage(page, rows);
         List<MajorModel> dataList = this.majorCQuery.getList(null, code, name, collegeID, collegename);
         PageInfo<MajorModel> result = new PageInfo<>(dataList);
         return result;

@@ -11,6 +11,7 @@ import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.util.TypeExtensions;
 import com.welrarel.practice.vo.schoolinformation.MajorGradeModel;
 import com.welrarel.practice.vo.schoolinformation.MajorclassModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class MajorclassServiceImpl implements MajorclassService {
     @Override
     public PageInfo<MajorclassModel> getList(Integer page, Integer rows, String code, String name, String majorGradeID,
             String schoolYearID, String schoolYearname) {
+        PageHelper.startPage(page, rows);
         List<MajorclassModel> dataList = this.majorclassCQuery.getList(null, code, name, majorGradeID, schoolYearID, schoolYearname);
         PageInfo<MajorclassModel> result = new PageInfo<>(dataList);
         return result;
@@ -98,7 +100,7 @@ public class MajorclassServiceImpl implements MajorclassService {
                 CfMajorClassExample.Criteria cra = exp.or();
                 // A code counts as taken only when it belongs to a class with a different name,
                 // because a row with the same name updates that class through save.
-                cra.andNameNotEqualTo(item.name.trim());
+                if (!stringUtils.IsNullOrEmpty(item.name)) cra.andNameNotEqualTo(item.name.trim());
                 cra.andCodeEqualTo(item.code.trim());
 
                 if (this.cfMajorClassMapper.selectByExample(exp).size() > 0) {

@@ -12,6 +12,7 @@ import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.schoolinformation.MajorGradeModel;
 import com.welrarel.practice.vo.schoolinformation.MajorModel;
 import com.welrarel.practice.vo.schoolinformation.SchoolyearModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class MajorgradeServiceImpl implements MajorgradeService {
 
     @Override
     public PageInfo<MajorGradeModel> getList(Integer page, Integer rows, String code, String name, String collegeID, String majorID) {
+        PageHelper.startPage(page, rows);
         List<MajorGradeModel> dataList = this.majorgradeCQuery.getList(null, code, name, collegeID, majorID);
         PageInfo<MajorGradeModel> result = new PageInfo<>(dataList);
         return result;
@@ -101,7 +103,7 @@ public class MajorgradeServiceImpl implements MajorgradeService {
                 // A code is a clash only when another grade-major with a different name already
                 // uses it, since a same-name row becomes an update.
                 cra.andCodeEqualTo(item.code.trim());
-                cra.andNameNotEqualTo(item.name.trim());
+                if (!stringUtils.IsNullOrEmpty(item.name)) cra.andNameNotEqualTo(item.name.trim());
                 if (this.cfMajorGradeMapper.selectByExample(exp).size() > 0) {
                     errorInfo += "年级专业代码已存在!";
                 }

@@ -6,6 +6,7 @@ import com.welrarel.practice.model.CfSchoolyear;
 import com.welrarel.practice.model.CfSchoolyearExample;
 import com.welrarel.practice.services.service.schoolinformation.SchoolyearService;
 import com.welrarel.practice.vo.schoolinformation.SchoolyearModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.Date;
@@ -25,6 +26,7 @@ public class SchoolyearServiceImpl implements SchoolyearService {
 
     @Override
     public PageInfo<SchoolyearModel> getList(Integer page, Integer rows, String schoolYearID, String isCurrent) {
+        PageHelper.startPage(page, rows);
         // The isCurrent filter is passed through to the query unchanged.
         List<SchoolyearModel> dataList = this.schoolyearCQuery.getList(null, schoolYearID, isCurrent);
         PageInfo<SchoolyearModel> result = new PageInfo<>(dataList);

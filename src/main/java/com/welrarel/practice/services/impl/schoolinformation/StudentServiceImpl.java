@@ -13,6 +13,7 @@ import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.schoolinformation.MajorGradeModel;
 import com.welrarel.practice.vo.schoolinformation.MajorclassModel;
 import com.welrarel.practice.vo.schoolinformation.StudentModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class StudentServiceImpl implements StudentService {
 
     @Override
     public PageInfo<StudentModel> getList(Integer page, Integer rows, String code, String name, String collegeID, String majorGradeID, String majorClassID, String studentTypeID) {
+        PageHelper.startPage(page, rows);
         List<StudentModel> dataList = studentCQuery.getList(null, code, name, collegeID, majorGradeID, majorClassID, studentTypeID);
         PageInfo<StudentModel> result = new PageInfo<>(dataList);
         return result;
@@ -84,9 +86,9 @@ public class StudentServiceImpl implements StudentService {
         } else {
             dbData.setCode(data.getCode());
             dbData.setName(data.getName());
-            dbData.setMajorClassID(data.getMajorClassID());
+            dbData.setMajorClassID(data.getMajorclassID());
             dbData.setStudentTypeID(data.getStudentTypeID());
-            dbData.setIDNo(data.getIDNo());
+            dbData.setIDNo(data.getIdno());
             dbData.setGenderID(data.getGenderID());
             dbData.setBirthday(data.getBirthday());
             dbData.setRecordStatus(data.getRecordStatus());
@@ -148,7 +150,7 @@ public class StudentServiceImpl implements StudentService {
                 item.majorclassID = dbDataList.stream().filter(it -> it.getName().equals(item.majorclassname.trim()))
                         .findFirst().orElse(new MajorclassModel()).getMajorclassID();
                 if (stringUtils.IsNullOrEmpty(item.majorclassID)) {
-                    errorInfo += "年级专业不存在！";
+                    errorInfo += "班级不存在！";
                 }
             }
             if (!stringUtils.IsNullOrEmpty(item.studentType)) {
