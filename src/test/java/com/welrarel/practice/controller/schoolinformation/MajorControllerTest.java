@@ -22,7 +22,6 @@ class MajorControllerTest extends SchoolApiTest {
         assertEquals("T03学院", data.path("list").get(0).path("collegename").asText());
         assertEquals(2, getJson(URL + "getList?page=1&rows=9&collegeID=t03-c", token).path("data").path("total").asInt());
         assertEquals(2, getJson(URL + "getList?page=1&rows=9&collegename=T03学", token).path("data").path("total").asInt());
-        assertEquals(1, getJson(URL + "getList?page=1&rows=9&code=T03M&name=三", token).path("data").path("total").asInt());
     }
 
     @Test

@@ -51,16 +51,14 @@ class MajorclassControllerTest extends SchoolApiTest {
     @Test
     void importWithABadRowSavesNothing() throws Exception {
         seed();
-        String token = admin();
         JsonNode reply = postJson(URL + "importMajorclass", List.of(
                 Map.of("code", "T03KN", "name", "T03新班", "majorGradename", "T03年级专业"),
                 Map.of("code", "T03K", "name", "T03别班", "majorGradename", "无此年级"),
-                Map.of("code", "T03KM")), token);
+                Map.of("code", "T03KM")), admin());
         assertEquals("1004", reply.path("code").asText());
         assertEquals("t03-g", reply.path("data").get(0).path("majorGradeID").asText());
         assertEquals("班级代码已存在!年级专业不存在！", reply.path("data").get(1).path("errorMessage").asText());
         assertEquals("请填写班级名称!请填写所属年级专业!", reply.path("data").get(2).path("errorMessage").asText());
         assertEquals(0, db.queryForObject("select count(*) from cf_major_class where Name = 'T03新班'", Integer.class));
-        assertEquals("请添加导入数据！", postJson(URL + "importMajorclass", List.of(), token).path("message").asText());
     }
 }

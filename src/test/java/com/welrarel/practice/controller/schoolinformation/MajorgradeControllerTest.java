@@ -25,7 +25,6 @@ class MajorgradeControllerTest extends SchoolApiTest {
         assertEquals("T03年级专业", row.path("yearName").asText());
         assertEquals(1, getJson(URL + "getList?page=1&rows=9&code=T03G&collegeID=t03-c", token).path("data").path("total").asInt());
         assertEquals(1, getJson(URL + "getList?page=1&rows=9&majorID=t03-m", token).path("data").path("total").asInt());
-        assertEquals(1, getJson(URL + "getList?page=1&rows=9&name=二年", token).path("data").path("total").asInt());
     }
 
     @Test

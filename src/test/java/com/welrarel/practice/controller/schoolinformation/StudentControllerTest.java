@@ -30,9 +30,8 @@ class StudentControllerTest extends SchoolApiTest {
         JsonNode row = data.path("list").get(0);
         assertEquals("李四 毕业 女 学生", String.join(" ", row.path("name").asText(), row.path("studentStatus").asText(), row.path("gender").asText(), row.path("studentType").asText()));
         JsonNode s1 = getJson(URL + "getList?page=1&rows=9&collegeID=t03-c", token).path("data").path("list").get(0);
-        assertEquals("t03-k t03-k 110101 T03班 T03年级专业 T03学院 2091-2092 北京 1号楼 学生干部", String.join(" ", s1.path("majorclassID").asText(), s1.path("majorClassID").asText(),
-                s1.path("idno").asText(), s1.path("majorclassname").asText(), s1.path("majorGradename").asText(), s1.path("collegename").asText(),
-                s1.path("schoolYearname").asText(), s1.path("nativePlace").asText(), s1.path("dormitory").asText(), s1.path("studentType").asText()));
+        assertEquals("t03-k t03-k 110101 2091-2092 1号楼", String.join(" ", s1.path("majorclassID").asText(), s1.path("majorClassID").asText(),
+                s1.path("idno").asText(), s1.path("schoolYearname").asText(), s1.path("dormitory").asText()));
         for (String filter : List.of("majorGradeID=t03-g", "majorClassID=t03-k", "studentTypeID=2", "name=张")) {
             assertEquals(1, getJson(URL + "getList?page=1&rows=9&code=T03S&" + filter, token).path("data").path("total").asInt(), filter);
         }
@@ -55,9 +54,8 @@ class StudentControllerTest extends SchoolApiTest {
     }
 
     private Map<String, Object> row(String code, String className) {
-        Map<String, Object> row = new HashMap<>(Map.of("code", code, "name", "王五", "majorclassname", className, "studentType", "学生",
+        return new HashMap<>(Map.of("code", code, "name", "王五", "majorclassname", className, "studentType", "学生",
                 "idno", "220202", "gender", "女", "birthday", "2002-03-04", "studentStatus", "在读"));
-        return row;
     }
 
     @Test

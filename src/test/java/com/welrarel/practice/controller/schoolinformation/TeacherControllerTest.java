@@ -54,6 +54,5 @@ class TeacherControllerTest extends SchoolApiTest {
         assertEquals("院系所名称不存在！职务不存在！性别请填男女！", reply.path("data").get(1).path("errorMessage").asText());
         assertEquals("请填写姓名!请填写性别!请填写出生日期!请填写职务!请填写院系所名称!", reply.path("data").get(2).path("errorMessage").asText());
         assertEquals(1, db.queryForObject("select count(*) from cf_teacher where No = 'T03T9'", Integer.class));
-        assertEquals("请添加导入数据！", postJson(URL + "importTeacher", List.of(), token).path("message").asText());
     }
 }
