@@ -1,5 +1,7 @@
 package com.welrarel.practice.filter.exception;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -18,8 +20,15 @@ public class GlobalExceptionHandler {
         return RespGenerstor.fail(ex.getCode(), ex.getMessage());
     }
 
+    /**
+     * Once a file has been sent, the reply is committed and nothing more is written, so the
+     * success reply that an export returns after its file is dropped.
+     */
     @ExceptionHandler(Exception.class)
-    public BaseResponse<Object> handle(Exception ex) {
+    public BaseResponse<Object> handle(Exception ex, HttpServletResponse response) {
+        if (response.isCommitted()) {
+            return null;
+        }
         LOGGER.error("request failed", ex);
         return RespGenerstor.fail("500", ex.getMessage());
     }
