@@ -77,7 +77,7 @@ public class ProfessionalDocController {
   @ResponseBody
   @GetMapping("/parentList")
   public BaseResponse<PageInfo<ProfessionalDoctypeModel>> parentList(
-      @RequestParam(required = false) int page, @RequestParam(required = false) int rows
+      @RequestParam(required = false) Integer page, @RequestParam(required = false) Integer rows
       ) {
     return RespGenerstor.success(professionalDocService.parentList(1, 9999));
   }

@@ -9,6 +9,7 @@ import com.welrarel.practice.model.PmContract;
 import com.welrarel.practice.services.service.databank.ContractService;
 import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.databank.ContractModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.Date;
@@ -37,6 +38,7 @@ public class ContractServiceImpl implements ContractService {
     public PageInfo<ContractModel> getList(Integer page, Integer rows, String studentID, String code, String name, String schoolYearID, String collegeID, String majorGradeID, String majorClassID, String practicebasename, String recordStatus) {
         // The first argument is the ID filter, and null leaves it open, so this lists every
         // contract matching the other filters.
+        PageHelper.startPage(page, rows);
         List<ContractModel> dataList = this.contractCQuery.getList(null, studentID, code, name, schoolYearID, collegeID, majorGradeID, majorClassID, practicebasename, recordStatus);
         PageInfo<ContractModel> result = new PageInfo<ContractModel>(dataList);
         return result;

@@ -7,6 +7,7 @@ import com.welrarel.practice.model.MaPracticeNoteExample;
 import com.welrarel.practice.services.service.databank.PracticenoteService;
 import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.databank.PracticenoteModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.Date;
@@ -28,6 +29,7 @@ public class PracticenoteServiceImpl implements PracticenoteService {
     @Override
     public PageInfo<PracticenoteModel> getList(Integer page, Integer rows, String name,
                                                String standardMajorID, String recordStatus) {
+        PageHelper.startPage(page, rows);
         List<PracticenoteModel> dataList = this.practicenoteCQuery.getList(null, name,
                 standardMajorID, recordStatus);
         PageInfo<PracticenoteModel> result = new PageInfo<PracticenoteModel>(dataList);

@@ -11,6 +11,7 @@ import com.welrarel.practice.services.service.databank.ProfessionalDocService;
 import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.databank.ProfessionalDocModel;
 import com.welrarel.practice.vo.databank.ProfessionalDoctypeModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
             professionalDocTypeIDs.add(docTypeModel.getProfessionalDocTypeID());
             GetProfessionalDoctypeChildren(docTypeModel.getProfessionalDocTypeID(), professionalDocTypeIDs);
         }
+        PageHelper.startPage(page, rows);
         List<ProfessionalDocModel> dataList = this.professionalDocCQuery.getList(null, name,
                 stringUtils.ListToInSql(professionalDocTypeIDs), collegeID, beiginDate, endDate, username);
         PageInfo<ProfessionalDocModel> result = new PageInfo<ProfessionalDocModel>(dataList);

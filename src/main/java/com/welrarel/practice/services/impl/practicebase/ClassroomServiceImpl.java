@@ -10,6 +10,7 @@ import com.welrarel.practice.model.CfDeviceExample;
 import com.welrarel.practice.services.service.practicebase.ClassroomService;
 import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.practicebase.ClassroomModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class ClassroomServiceImpl implements ClassroomService {
 	@Override
 	public PageInfo<CfClassroom> getList(Integer page, Integer rows, String classroomID, String name, String building,
 			String no, Integer capacity, String inCharge, String inChargeTel, String remark) {
+		PageHelper.startPage(page, rows);
 		List<ClassroomModel> dataList = classroomCQuery.getList(classroomID,
 				name,
 				building,

@@ -31,6 +31,7 @@ import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Service for practice bases and their contacts, contracts and segment-management rows, plus the
@@ -79,6 +80,7 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 	}
 
 	@Override
+	@Transactional
 	public int deletePracticebase(String practiceBaseID) {
 		// 先删联系人和合同和顶岗实习
 		CfPracticeBaseContactExample contactExample = new CfPracticeBaseContactExample();
