@@ -30,9 +30,11 @@ class MajorclassControllerTest extends SchoolApiTest {
     }
 
     @Test
-    void exportGivesJsonForType1AndTrueForOthers() throws Exception {
+    void exportWritesThePageForType2AndJsonOtherwise() throws Exception {
         seed();
         String token = admin();
+        assertEquals(List.of(List.of("序号", "班级代码", "班级名称", "所属年级专业", "所属年级"), List.of("1", "T03K", "T03班", "T03年级专业", "2091-2092")),
+                sheet(URL + "export?getType=2&page=1&rows=9&code=T03K", token));
         assertEquals(1, getJson(URL + "export?getType=1&page=1&rows=9&code=T03K", token).path("data").path("total").asInt());
         assertEquals(true, getJson(URL + "export?getType=3&page=1&rows=9", token).path("data").asBoolean());
     }
