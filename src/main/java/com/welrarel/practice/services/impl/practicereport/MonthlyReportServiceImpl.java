@@ -56,7 +56,7 @@ public class MonthlyReportServiceImpl implements MonthlyReportService {
         List<MonthlyReportModel> dataList = this.monthlyReportCQuery.getList(params);
         //获取实习任务id集合
         List<String> practiceTaskList = dataList.stream().map(x -> x.getPracticeTaskID()).distinct().toList();
-        if (practiceTaskList != null) {
+        if (!practiceTaskList.isEmpty()) {
             //获取老师名称列表
             var teacherNameList = this.teacherCQuery.getTeacherNameList(practiceTaskList);
             dataList.forEach(x -> {
