@@ -22,7 +22,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 /**
  * The jobs the four report controllers share, run once per controller: a student (user t08-su,
- * class t08-cls) writes reports for task t08-task, whose manager is teacher user t08-tu.
+ * class t08-cls) writes reports for task t08-task, whose manager row holds teacher user t08-tu.
  */
 abstract class ReportApiTest extends ApiTest {
 
@@ -52,8 +52,7 @@ abstract class ReportApiTest extends ApiTest {
                 + "('t08-su', 't08-stu', 'pw', '学生甲', 2, 1), ('t08-tu', 't08-tea', 'pw', '老师乙', 1, 1)");
         db.update("insert into cf_student (StudentID, Code, Name, MajorClassID, UserID) values "
                 + "('t08-stu', 'T08001', '学生甲', 't08-cls', 't08-su'), ('t08-stu2', 'T08002', '学生丙', 't08-cls2', null)");
-        // the task's manager row holds the teacher's user id; here the teacher's own id is the same
-        db.update("insert into cf_teacher (TeacherID, Name, UserID) values ('t08-tu', '老师乙', 't08-tu')");
+        db.update("insert into cf_teacher (TeacherID, Name, UserID) values ('t08-tea', '老师乙', 't08-tu')");
         db.update("insert into pl_practice_plan_major (PracticePlanMajorID, Name, PracticeTypeID, StartTime) values ('t08-pm', '计划', 1, '2024-03-01')");
         db.update("insert into pm_practice_task (PracticeTaskID, PracticePlanMajorID, MajorClassID) values ('t08-task', 't08-pm', 't08-cls')");
         db.update("insert into pm_practice_task_student (PracticeTaskStudentID, PracticeTaskID, StudentID) values ('t08-ts', 't08-task', 't08-stu')");
