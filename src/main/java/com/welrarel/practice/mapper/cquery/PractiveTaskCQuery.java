@@ -66,12 +66,12 @@ public interface PractiveTaskCQuery {
 
     public Integer deleteTask(@Param("taskIdList") List<String> taskIdList);
 
-    public List<CfPracticeBase> selectCurPracticeBaseList(String currSchoolYearID, String currCollegeID);
+    public List<CfPracticeBase> selectCurPracticeBaseList(@Param("practiceTaskID") String practiceTaskID, @Param("userID") String userID);
 
-    public List<CfPosition> selectCurPositionList(String currPracticePlanID, String currStudentID, String currSchoolYearID);
+    public List<CfPosition> selectCurPositionList(@Param("practiceTaskID") String practiceTaskID, @Param("userID") String userID, @Param("practiceBaseID") String practiceBaseID);
 
     /**
-     * Takes an array of practice type IDs rather than a single one.
+     * Takes an array of task-student record statuses rather than a single one.
      */
-    List<HashMap<String, Object>> selectStudentTaskList(String currSchoolYearID, String currStudentID, Integer[] practiceTypeID);
+    List<HashMap<String, Object>> selectStudentTaskList(@Param("studentID") String studentID, @Param("schoolYearID") String schoolYearID, @Param("recordStatusList") Integer[] recordStatusList);
 }
