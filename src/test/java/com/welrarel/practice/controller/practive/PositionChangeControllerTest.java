@@ -3,6 +3,9 @@ package com.welrarel.practice.controller.practive;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -40,6 +43,15 @@ class PositionChangeControllerTest extends PractiveFixture {
         assertEquals("岗位二", view.path("nextPositionName").asText());
         assertEquals("T5基地", view.path("nextPracticeBaseName").asText());
         assertEquals("2030-09-16-2030-09-30", view.path("nextPositionTime").asText());
+
+        Map<String, Object> approval = Map.of("tableName", "pm_practice_position_change", "keyColumn", "PracticePositionChangeID",
+                "keyIDs", List.of(id), "statusDicionaryCode", "PracticePositionChangeStatus", "serviceName", "PositionChangeService",
+                "action", Map.of("actionID", 2, "toStatusID", 2));
+        assertEquals(true, postJson("/api/system/approve/go", approval, admin).path("data").asBoolean());
+        assertEquals("t5-p2", db.queryForObject("select PositionID from pm_practice_task_student where PracticeTaskStudentID = ?", String.class, ts));
+        JsonNode approved = getJson(URL + "getView?id=" + id, admin).path("data");
+        assertEquals("审核通过", approved.path("recordStatusName").asText());
+        assertEquals("管理员", approved.path("approveUserName").asText());
 
         assertEquals(true, getJson(URL + "delete?id=" + id, token).path("data").asBoolean());
         assertEquals(0, db.queryForObject("select count(*) from pm_practice_position_change where PracticePositionChangeID = ?", Integer.class, id));
