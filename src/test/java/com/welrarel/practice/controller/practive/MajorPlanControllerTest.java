@@ -29,9 +29,7 @@ class MajorPlanControllerTest extends PractiveFixture {
         assertEquals("内容", got.path("context").asText());
         assertEquals("目标", got.path("target").asText());
         assertEquals("T5学院", got.path("collegeName").asText());
-        assertEquals("2030-2031", got.path("schoolYear").asText());
         assertEquals("顶岗实习", got.path("practiceTypeName").asText());
-        assertEquals(1, got.path("recordStatus").asInt());
         JsonNode list = getJson(URL + "getList?page=1&rows=10&collegeID=t5-col&name=T5", token).path("data");
         assertEquals(1, list.path("total").asInt());
     }

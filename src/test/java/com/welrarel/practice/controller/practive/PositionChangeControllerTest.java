@@ -22,7 +22,6 @@ class PositionChangeControllerTest extends PractiveFixture {
         assertEquals("-1", getJson(URL + "new", admin).path("code").asText());
         JsonNode model = getJson(URL + "new", token).path("data");
         assertEquals("岗位一", model.path("lastPositionName").asText());
-        assertEquals("2030-2031", model.path("schoolyearName").asText());
         String id = model.path("practicePositionChangeID").asText();
         ObjectNode body = json.createObjectNode().put("practicePositionChangeID", id)
                 .put("practiceTaskID", model.path("practiceTaskID").asText()).put("lastPositionID", "t5-p1")

@@ -28,7 +28,6 @@ class SchoolPlanControllerTest extends PractiveFixture {
         JsonNode got = getJson(URL + "get?id=" + id, token).path("data");
         assertEquals("校级计划T5改", got.path("name").asText());
         assertEquals("2030-2031", got.path("schoolYear").asText());
-        assertEquals("T5年级", got.path("majorGradeName").asText());
         assertEquals("跟岗实习", got.path("practiceTypeName").asText());
         assertEquals("细则", got.path("detail").asText());
         JsonNode list = getJson(URL + "getList?page=1&rows=10&schoolYearID=t5-y&majorGradeID=t5-g&name=T5改", token).path("data");

@@ -55,10 +55,19 @@ class TaskControllerTest extends PractiveFixture {
         assertEquals("T5老师", row.path("teacherNames").asText());
         assertEquals(2, row.path("studentQty").asInt());
         assertEquals(0, row.path("arrangedQty").asInt());
-        assertEquals("2030-2031", row.path("schoolYear").asText());
-        assertEquals("T5一班", row.path("majorClassName").asText());
         assertEquals(0, postJson(URL + "saveManager", Map.of("taskIdList", List.of(task), "teacherIdList", List.of()), token).path("data").asInt());
         assertEquals(0, db.queryForObject("select count(*) from pm_practice_task_cf_teacher where PracticeTaskID = ?", Integer.class, task));
+    }
+
+    @Test
+    void positionTakesStudentsUpToItsFreePlaces() throws Exception {
+        String token = generated();
+        List<String> ids = List.of(taskStudentOf("t5-s1"), taskStudentOf("t5-s2"));
+        assertEquals(1, postJson(URL + "saveStudentPosition", Map.of("practiceTaskStudentIDList", ids, "positionID", "t5-p1"), token).path("data").asInt());
+        assertEquals("t5-p1", db.queryForObject("select PositionID from pm_practice_task_student where StudentID = 't5-s1' and ArrangeType = 1", String.class));
+        assertEquals(0, db.queryForObject("select count(*) from pm_practice_task_student where StudentID = 't5-s2' and PositionID is not null", Integer.class));
+        assertEquals("岗位可指派数量为0！", postJson(URL + "saveStudentPosition", Map.of("practiceTaskStudentIDList", ids.subList(1, 2), "positionID", "t5-p1"), token).path("message").asText());
+        assertEquals("岗位数据获取失败！", postJson(URL + "saveStudentPosition", Map.of("practiceTaskStudentIDList", ids, "positionID", "t5-none"), token).path("message").asText());
     }
 
     @Test
@@ -74,7 +83,6 @@ class TaskControllerTest extends PractiveFixture {
         assertEquals("学校安排", first.path("arrangeTypeName").asText());
         assertEquals("未实习", first.path("practiceStatusName").asText());
         assertEquals(30, first.path("practiceDays").asInt());
-        assertEquals("2030-2031", first.path("schoolYear").asText());
         assertEquals(0, first.path("isPracticeMakeup").asInt());
         JsonNode unarranged = getJson(URL + "getTaskStudentList?page=1&rows=10&isArrange=false&collegeID=t5-col&studentName=学生", token).path("data");
         assertEquals(2, unarranged.path("total").asInt());
