@@ -16,8 +16,8 @@ public class StringUtils {
         if(list == null || list.size()<=0)
             return "";
 
-        // 单引号转义，防止SQL注入
-        String sql = String.join("','", list.stream().map((it) -> it.toString().replace("'", "''")).collect(Collectors.toList()));
+        // 反斜杠和单引号转义，防止SQL注入
+        String sql = String.join("','", list.stream().map((it) -> it.toString().replace("\\", "\\\\").replace("'", "''")).collect(Collectors.toList()));
         return "'" + sql + "'";
     }
 }

@@ -11,7 +11,7 @@ public class TypeExtensions {
             return false;
         }
         try {
-            new BigDecimal(value.trim());
+            new BigDecimal(value);
             return true;
         } catch (NumberFormatException ex) {
             return false;

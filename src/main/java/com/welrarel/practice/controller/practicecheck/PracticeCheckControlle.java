@@ -21,6 +21,7 @@ import java.util.UUID;
 import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.format.annotation.DateTimeFormat;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -53,7 +54,7 @@ public class PracticeCheckControlle {
             @RequestParam(required = false) String schoolYearID,
             @RequestParam(required = false) String practiceBaseID,
             @RequestParam(required = false) String practiceBaseTypeID,
-            @RequestParam(required = false) Date checkTime,
+            @RequestParam(required = false) @DateTimeFormat(pattern = "yyyy-MM-dd") Date checkTime,
             @RequestParam(required = false) String checkStaff,
             @RequestParam(required = false) String name,
             @RequestParam(required = false) String detail){
@@ -97,7 +98,7 @@ public class PracticeCheckControlle {
             @RequestParam(required = false) String schoolYearID,
             @RequestParam(required = false) String practiceBaseID,
             @RequestParam(required = false) String practiceBaseTypeID,
-            @RequestParam(required = false) Date checkTime,
+            @RequestParam(required = false) @DateTimeFormat(pattern = "yyyy-MM-dd") Date checkTime,
             @RequestParam(required = false) String checkStaff,
             @RequestParam(required = false) String name,
             @RequestParam(required = false) String detail,

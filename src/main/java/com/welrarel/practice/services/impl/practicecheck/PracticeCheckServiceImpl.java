@@ -9,6 +9,7 @@ import com.welrarel.practice.model.ChCheckExample;
 import com.welrarel.practice.services.service.practicecheck.PracticeCheckServic;
 import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.practicecheck.PracticeCheckModel;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.Date;
@@ -37,6 +38,7 @@ public class PracticeCheckServiceImpl implements PracticeCheckServic {
     public PageInfo<PracticeCheckModel> getList(Integer page, Integer rows, String checkID,
                                                 String schoolYearID, String practiceBaseID, String practiceBaseTypeID, Date checkTime, String checkStaff,
                                                 String name, String detail, List<String> checkListID) {
+        PageHelper.startPage(page, rows);
         List<PracticeCheckModel> dataList = practiceCheckCQuery.getList(checkID, schoolYearID, practiceBaseID, practiceBaseTypeID, checkTime, checkStaff, name, detail, stringUtils.ListToInSql(checkListID));
         PageInfo<PracticeCheckModel> result = new PageInfo<PracticeCheckModel>(dataList);
         return result;
