@@ -3,24 +3,16 @@ package com.welrarel.practice.controller.practive;
 import com.welrarel.practice.ApiTest;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.mock.web.MockAsyncContext;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.web.util.NestedServletException;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 class ScoreControllerTest extends ApiTest {
     private static final String LIST = "/api/practive/score/getList?page=1&rows=10&majorClassID=t06-c";
@@ -28,26 +20,6 @@ class ScoreControllerTest extends ApiTest {
     @BeforeEach
     void seed() {
         ScoreTestData.seed(db);
-    }
-
-    /**
-     * Fetches an export. The controller returns JSON after writing the file, which Spring cannot
-     * write under the file's content type and reports as an error; the client already has the
-     * file, so the response is read from a response object of our own.
-     */
-    static Sheet download(MockMvc mvc, String url, String token) throws Exception {
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        try {
-            mvc.perform(context -> {
-                MockHttpServletRequest request = get(url).header("Authorization", "Bearer " + token).buildRequest(context);
-                request.setAsyncContext(new MockAsyncContext(request, response));
-                return request;
-            });
-        } catch (NestedServletException ex) {
-            assertTrue(ex.getMessage().contains("preset Content-Type"));
-        }
-        assertTrue(response.getContentType().startsWith("application/vnd.openxmlformats"));
-        return new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0);
     }
 
     @Test
@@ -82,13 +54,13 @@ class ScoreControllerTest extends ApiTest {
     @Test
     void getListExportsTheRowsOrFillsTheImportTemplate() throws Exception {
         String token = admin();
-        Sheet export = download(mvc, LIST + "&getType=2&studentNo=S0601&practiceTypeID=2", token);
+        Sheet export = ScoreTestData.download(mvc, LIST + "&getType=2&studentNo=S0601&practiceTypeID=2", token);
         assertEquals(17, export.getRow(0).getLastCellNum());
         assertEquals("计划06", export.getRow(1).getCell(0).getStringCellValue());
         assertEquals("2023-03-01", export.getRow(1).getCell(6).getStringCellValue());
         assertEquals(1, export.getLastRowNum());
 
-        Sheet template = download(mvc, LIST + "&getType=3", token);
+        Sheet template = ScoreTestData.download(mvc, LIST + "&getType=3", token);
         assertEquals("实习总成绩", template.getRow(0).getCell(9).getStringCellValue());
         assertEquals("将来计划06", template.getRow(1).getCell(0).getStringCellValue());
         assertEquals("2023-2024", template.getRow(1).getCell(2).getStringCellValue());
