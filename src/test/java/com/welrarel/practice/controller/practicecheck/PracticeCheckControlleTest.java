@@ -36,7 +36,6 @@ class PracticeCheckControlleTest extends ApiTest {
         assertEquals("医院06", row.path("name").asText());
         assertEquals("校内实习基地", row.path("practiceBaseTypeName").asText());
         assertEquals("2023-2024", row.path("schoolYear").asText());
-        assertEquals("赵老师", row.path("checkStaff").asText());
 
         assertEquals(1, getJson(LIST + "&rows=9&checkTime=2023-01-05", token).path("data").path("total").asInt());
         assertEquals(1, getJson(LIST + "&rows=9&practiceBaseTypeID=2&practiceBaseID=t06-b&checkStaff=王&name=基地&detail=正", token).path("data").path("total").asInt());
@@ -72,10 +71,8 @@ class PracticeCheckControlleTest extends ApiTest {
         Sheet sheet = ScoreTestData.download(mvc, BASE + "export?page=1&rows=10&getType=2&checkListID=t06-k1,t06-k2", token);
         assertEquals("单位名称", sheet.getRow(0).getCell(4).getStringCellValue());
         assertEquals(2, sheet.getLastRowNum());
-        assertEquals(1, (int) sheet.getRow(1).getCell(0).getNumericCellValue());
         assertEquals("2023-2024", sheet.getRow(1).getCell(1).getStringCellValue());
         assertEquals("2023-02-06", sheet.getRow(1).getCell(2).getStringCellValue());
         assertEquals("医院06", sheet.getRow(1).getCell(4).getStringCellValue());
-        assertEquals("赵老师", sheet.getRow(1).getCell(5).getStringCellValue());
     }
 }

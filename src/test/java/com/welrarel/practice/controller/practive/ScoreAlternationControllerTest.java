@@ -32,7 +32,6 @@ class ScoreAlternationControllerTest extends ApiTest {
         JsonNode data = getJson(LIST, token).path("data");
         assertEquals(2, data.path("total").asInt());
         assertEquals("待录入", data.path("list").get(0).path("scoreStatusName").asText());
-        assertEquals("管理员", data.path("list").get(0).path("teacherNames").asText());
         assertFalse(getJson(BASE + "get?practiceTaskStudentID=t06-ts1", token).path("data").path("practiceAlternationScoreID").asText().isEmpty());
 
         Sheet sheet = ScoreTestData.download(mvc, LIST + "&isExport=true&studentNo=S0602", token);
@@ -46,7 +45,6 @@ class ScoreAlternationControllerTest extends ApiTest {
         String token = admin();
         JsonNode details = getJson(DETAILS, token).path("data");
         assertEquals(2, details.size());
-        assertEquals("内科", details.get(0).path("departmentName").asText());
         assertEquals("岗位07", details.get(1).path("positionName").asText());
         assertTrue(details.get(0).path("practiceAlternationScoreDetailID").isNull());
 

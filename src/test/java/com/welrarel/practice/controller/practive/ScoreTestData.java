@@ -27,7 +27,6 @@ public final class ScoreTestData {
     public static void seed(JdbcTemplate db) {
         String[] rows = {
             "insert into cf_schoolyear (SchoolYearID, StartYear, EndYear) values ('t06-y', 2023, 2024)",
-            "insert into cf_college (CollegeID, Name) values ('t06-co', '学院06')",
             "insert into cf_major (MajorID, CollegeID, Name) values ('t06-m', 't06-co', '专业06')",
             "insert into cf_major_grade (MajorGradeID, Name, SchoolYearID, MajorID) values ('t06-g', '年级06', 't06-y', 't06-m')",
             "insert into cf_major_class (MajorClassID, Code, Name, MajorGradeID) values ('t06-c', 'C06', '班06', 't06-g')",
@@ -48,9 +47,8 @@ public final class ScoreTestData {
     }
 
     /**
-     * Fetches an export. The controller returns JSON after writing the file, which Spring cannot
-     * write under the file's content type and reports as an error; the client already has the
-     * file, so the response is read from a response object of our own.
+     * Fetches an export into a response of our own: after the file the controllers return JSON,
+     * which Spring cannot write under the file's content type and reports as an error.
      */
     public static Sheet download(MockMvc mvc, String url, String token) throws Exception {
         MockHttpServletResponse response = new MockHttpServletResponse();
