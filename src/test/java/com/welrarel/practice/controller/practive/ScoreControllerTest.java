@@ -45,7 +45,9 @@ class ScoreControllerTest extends ApiTest {
         assertEquals(1, getJson(LIST + "&positionName=岗位06&practiceBaseName=基地&studentNo=S06&studentName=张", token).path("data").path("total").asInt());
         assertEquals(2, getJson(LIST + "&taskStudentIDList=t06-ts1,t06-ts3", token).path("data").path("total").asInt());
         // A backslash before the quote must not end the quoted id.
-        assertEquals(0, getJson(LIST + "&taskStudentIDList=x\\' or 1=1 %23", token).path("data").path("total").asInt());
+        JsonNode injected = getJson(LIST + "&taskStudentIDList=x\\') or 1=1 %23", token);
+        assertEquals("200", injected.path("code").asText());
+        assertEquals(0, injected.path("data").path("total").asInt());
     }
 
     @Test
