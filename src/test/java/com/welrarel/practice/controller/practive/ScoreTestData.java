@@ -47,8 +47,8 @@ public final class ScoreTestData {
     }
 
     /**
-     * Fetches an export into a response of our own: after the file the controllers return JSON,
-     * which Spring cannot write under the file's content type and reports as an error.
+     * Fetches an export into a response of our own, so the file can be read even where the JSON
+     * that a controller returns after it fails to be written under the file's content type.
      */
     public static Sheet download(MockMvc mvc, String url, String token) throws Exception {
         MockHttpServletResponse response = new MockHttpServletResponse();
