@@ -11,6 +11,7 @@ import com.github.pagehelper.PageInfo;
 import java.util.Date;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.format.annotation.DateTimeFormat;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -33,8 +34,8 @@ public class PositionChangeController {
                                                                    String studentName,
                                                                    String planMajorName,
                                                                    String majorClassID,
-                                                                   Date createTimeStart,
-                                                                   Date createTimeEnd,
+                                                                   @DateTimeFormat(pattern = "yyyy-MM-dd") Date createTimeStart,
+                                                                   @DateTimeFormat(pattern = "yyyy-MM-dd") Date createTimeEnd,
                                                                    Integer recordStatus){
         return RespGenerstor.success(positionChangeService.getList( page,  rows,
                  studentCode,

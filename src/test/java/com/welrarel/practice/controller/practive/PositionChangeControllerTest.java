@@ -33,7 +33,7 @@ class PositionChangeControllerTest extends PractiveFixture {
         assertEquals("该实习计划已有审核中岗位变更，不允许重复申请。", other.path("message").asText());
         assertEquals("现岗位不能为空。", postJson(URL + "save", body.deepCopy().put("nextPositionID", ""), token).path("message").asText());
 
-        JsonNode list = getJson(URL + "list?page=1&rows=10&studentCode=t5s1&planMajorName=t5-pm&majorClassID=t5-c1&recordStatus=1", admin).path("data");
+        JsonNode list = getJson(URL + "list?page=1&rows=10&studentCode=t5s1&planMajorName=t5-pm&majorClassID=t5-c1&recordStatus=1&createTimeStart=2000-01-01&createTimeEnd=2999-01-01", admin).path("data");
         assertEquals(1, list.path("total").asInt());
         assertEquals("待审核", list.path("list").get(0).path("recordStatusName").asText());
         assertEquals(1, getJson(URL + "list?page=1&rows=10", token).path("data").path("total").asInt());
