@@ -4,20 +4,13 @@ import com.welrarel.practice.vo.attendance.AttendanceMakeupModel;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface AttendanceMakeupCQuery {
     /**
      * 获取补卡记录列表
      *
-     * @param attendanceMakeupID 补卡ID
-     * @param schoolYearID       学年ID
-     * @param studentID          学生ID
-     * @param practiceBaseID     实践基地ID
-     * @param practiceTaskID     实践带队教师ID
-     * @param name               姓名
-     * @param startDate          开始时间
-     * @param endDate            结束时间
-     * @param status             是否补卡
      * @return 实习补卡model
      */
-    List<AttendanceMakeupModel> getList(String attendanceMakeupID, String schoolYearID, String studentID, String practiceBaseID, String practiceTaskID, String name, String startDate, String endDate, String status);
+    List<AttendanceMakeupModel> getList(@Param("studentName") String studentName, @Param("studentCode") String studentCode, @Param("practiceTaskID") String practiceTaskID, @Param("majorClassID") String majorClassID, @Param("beiginDate") String beiginDate, @Param("endDate") String endDate, @Param("recordStatus") String recordStatus, @Param("studentID") String studentID, @Param("attendanceMakeupID") String attendanceMakeupID);
 }

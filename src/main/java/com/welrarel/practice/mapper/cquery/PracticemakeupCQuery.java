@@ -4,19 +4,14 @@ import com.welrarel.practice.vo.practicemakeup.PracticemakeupModel;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface PracticemakeupCQuery {
     /**
      * 获取顶岗补充实习记录列表
      *
-     * @param practiceMakeupID
-     * @param studentID
-     * @param schoolYearID
-     * @param practiceBaseID
-     * @param practiceTaskID
-     * @param name
-     * @param status
      * @return 顶岗实习补充记录model
      */
-    List<PracticemakeupModel> getList(String practiceMakeupID, String studentID, String schoolYearID, String practiceBaseID, String practiceTaskID, String name, Integer status, String asper, Integer AddReplenishStatus, String keyword);
+    List<PracticemakeupModel> getList(@Param("studentName") String studentName, @Param("studentCode") String studentCode, @Param("collegeID") String collegeID, @Param("schoolYearID") String schoolYearID, @Param("majorClassID") String majorClassID, @Param("practiceTypeID") String practiceTypeID, @Param("announceStatusID") Integer announceStatusID, @Param("studentID") String studentID, @Param("recordStatus") Integer recordStatus, @Param("id") String id);
 
 }

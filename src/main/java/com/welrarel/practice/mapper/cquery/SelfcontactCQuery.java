@@ -4,9 +4,9 @@ import com.welrarel.practice.vo.selfcontact.SelfcontactModel;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface SelfcontactCQuery {
 
-	public List<SelfcontactModel> getList(String selfcontactID, String schoolYearID,String collegeID,
-            String majorGradeID,String majorClassID,String studentID,
-            String name,Integer status,Boolean isCurrent,String keyword);
+	public List<SelfcontactModel> getList(@Param("studentName") String studentName, @Param("studentCode") String studentCode, @Param("practiceTaskID") String practiceTaskID, @Param("majorClassID") String majorClassID, @Param("beiginDate") String beiginDate, @Param("endDate") String endDate, @Param("studentID") String studentID, @Param("recordStatus") Integer recordStatus, @Param("isTeacher") Boolean isTeacher, @Param("id") String id);
 }

@@ -69,7 +69,7 @@ public class AttendanceServiceImpl implements AttendanceService {
     @Override
     public List<AtAttendance> getCurDayAttendance(String userId) {
         AtAttendanceExample example  = new AtAttendanceExample();
-        example.or().andStudentIDEqualTo(userId).andSignTimeBetween(dateUtils.StrToDate(dateUtils.dateToStrFormat(new Date(),"yyyy-MM-dd")+" 00:00:00"),dateUtils.StrToDate(dateUtils.dateToStrFormat(new Date(),"yyyy-MM-dd")+" 23:59:59"));
+        example.or().andStudentIDEqualTo(studentService.getStudentIDByUserID(userId)).andSignTimeBetween(dateUtils.StrToDate(dateUtils.dateToStrFormat(new Date(),"yyyy-MM-dd")+" 00:00:00"),dateUtils.StrToDate(dateUtils.dateToStrFormat(new Date(),"yyyy-MM-dd")+" 23:59:59"));
         return  AttendanceMapper.selectByExample(example);
     }
 

@@ -63,6 +63,7 @@ public class PracticeEscapeServiceImpl implements PracticeEscapeService {
             if (x.getRecordStatus() == 2) {
                 PmPracticeTaskStudentExample tsExample = new PmPracticeTaskStudentExample();
                 tsExample.or().andPracticeTaskIDEqualTo(x.getPracticeTaskID()).andStudentIDEqualTo(x.getStudentID());
+                tsExample.setOrderByClause("PracticeMakeupID is null");
                 PmPracticeTaskStudent taskStudent = taskStudentMapper.selectByExample(tsExample).get(0);
                 taskStudent.setRecordStatus(4);
                 taskStudent.setPositionID(null);

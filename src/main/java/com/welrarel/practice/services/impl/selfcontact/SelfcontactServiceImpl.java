@@ -108,6 +108,7 @@ public class SelfcontactServiceImpl implements  SelfcontactService {
                     PmPracticeTaskStudentExample tsExample = new PmPracticeTaskStudentExample();
                     tsExample.or().andPracticeTaskIDEqualTo(x.getPracticeTaskID())
                             .andStudentIDEqualTo(x.getStudentID());
+                    tsExample.setOrderByClause("PracticeMakeupID is null");
                     PmPracticeTaskStudent taskStudent = taskStudentMapper.selectByExample(tsExample).get(0);
                     taskStudent.setPositionID(x.getPositionID());
                     taskStudent.setArrangeType(2);
@@ -215,6 +216,8 @@ public class SelfcontactServiceImpl implements  SelfcontactService {
             pos.setRecordStatus(0);
             positionService.savePosition(pos, userId);
             model.setPositionID(pos.getPositionID());
+        } else {
+            model.setPositionID(posList.get(0).getPositionID());
         }
 
         selfContactMapper.updateByPrimaryKey(model);
