@@ -1,8 +1,16 @@
 package com.welrarel.practice.controller;
 
 import com.welrarel.practice.ApiTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 /**
  * A college, class, student account (t07-stu / pw), a plan of 2026 with a task and the student's
@@ -34,5 +42,43 @@ public abstract class StudentApiTest extends ApiTest {
 
     protected String one(String sql, Object... args) {
         return db.queryForObject(sql, String.class, args);
+    }
+
+    protected int count(String sql, Object... args) {
+        return db.queryForObject("select count(*) " + sql, Integer.class, args);
+    }
+
+    protected JsonNode data(String url, String token) throws Exception {
+        return getJson(url, token).path("data");
+    }
+
+    protected int total(String url, String token) throws Exception {
+        return data(url, token).path("total").asInt();
+    }
+
+    /** The fields of a reply row, joined by spaces. */
+    protected String fields(JsonNode row, String... names) {
+        return Arrays.stream(names).map(n -> row.path(n).asText()).collect(Collectors.joining(" "));
+    }
+
+    protected int post(String url, Object body, String token) throws Exception {
+        return postJson(url, body, token).path("data").asInt();
+    }
+
+    /** An open to-do of the record. */
+    protected void todo(String keyID) {
+        db.update("insert into sys_task (TaskID, UserID, KeyID, RecordStatus) values ('t07-task', 'x', ?, 1)", keyID);
+    }
+
+    /** The detail of an unknown id is an empty record with a new id. */
+    protected void givesNewId(String url, String idField) throws Exception {
+        assertNotEquals("t07-none", data(url + "t07-none", admin()).path(idField).asText());
+    }
+
+    /** Deleting the record of the table through url also drops its to-dos. */
+    protected void deletes(String url, String id, String table) throws Exception {
+        todo(id);
+        assertEquals(1, post(url, List.of(id), admin()));
+        assertEquals(0, count("from " + table) + count("from sys_task where KeyID = ?", id));
     }
 }

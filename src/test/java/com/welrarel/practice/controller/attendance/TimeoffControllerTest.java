@@ -9,7 +9,6 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 class TimeoffControllerTest extends StudentApiTest {
 
@@ -21,45 +20,39 @@ class TimeoffControllerTest extends StudentApiTest {
     @Test
     void getListFindsOverlappingLeaveWithItsBase() throws Exception {
         leave("t07-o1", 1);
-        JsonNode data = getJson("/api/timeoff/getList?page=1&rows=10&studentName=测试&studentCode=T07&schoolYearID=t07-sy&practiceTaskID=t07-t1"
-                + "&majorClassID=t07-c1&beiginDate=2026-03-04&endDate=2026-03-10&recordStatus=1&timeOffID=t07-o1", admin()).path("data");
+        JsonNode data = data("/api/timeoff/getList?page=1&rows=10&studentName=测试&studentCode=T07&schoolYearID=t07-sy&practiceTaskID=t07-t1"
+                + "&majorClassID=t07-c1&beiginDate=2026-03-04&endDate=2026-03-10&recordStatus=1&timeOffID=t07-o1", admin());
         assertEquals(1, data.path("total").asInt());
-        JsonNode row = data.path("list").get(0);
-        assertEquals("t07-b1 3 2026-2027 待审核", String.join(" ", row.path("practiceBaseID").asText(), row.path("day").asText(),
-                row.path("schoolYear").asText(), row.path("recordStatusName").asText()));
-        assertEquals(0, getJson("/api/timeoff/getList?page=1&rows=10&beiginDate=2026-03-05", admin()).path("data").path("total").asInt());
+        assertEquals("t07-b1 3 2026-2027 待审核", fields(data.path("list").get(0), "practiceBaseID", "day", "schoolYear", "recordStatusName"));
+        assertEquals(0, total("/api/timeoff/getList?page=1&rows=10&beiginDate=2026-03-05", admin()));
     }
 
     @Test
     void getStudentTimeoffListShowsOwnLeave() throws Exception {
         leave("t07-o1", 1);
-        assertEquals(1, getJson("/api/timeoff/getStudentTimeoffList?page=1&rows=10&recordStatus=1", student()).path("data").path("total").asInt());
+        assertEquals(1, total("/api/timeoff/getStudentTimeoffList?page=1&rows=10&recordStatus=1", student()));
     }
 
     @Test
     void getTimeoffGivesLeaveOrNewId() throws Exception {
         leave("t07-o1", 1);
-        assertEquals("ill", getJson("/api/timeoff/getTimeoff?timeOffID=t07-o1", admin()).path("data").path("reason").asText());
-        assertNotEquals("t07-none", getJson("/api/timeoff/getTimeoff?timeOffID=t07-none", admin()).path("data").path("timeOffID").asText());
+        assertEquals("ill", data("/api/timeoff/getTimeoff?timeOffID=t07-o1", admin()).path("reason").asText());
+        givesNewId("/api/timeoff/getTimeoff?timeOffID=", "timeOffID");
     }
 
     @Test
     void saveTimeoffRefusesOverlappingLiveLeave() throws Exception {
         String token = student();
         leave("t07-o1", 2);
-        assertEquals(-1, postJson("/api/timeoff/saveTimeoff", Map.of("timeOffID", "t07-o2", "practiceTaskID", TASK, "startTime", "2026-03-03T00:00:00", "endTime", "2026-03-05T00:00:00"), token).path("data").asInt());
-        assertEquals(1, postJson("/api/timeoff/saveTimeoff", Map.of("timeOffID", "t07-o3", "practiceTaskID", TASK, "startTime", "2026-03-05T00:00:00", "endTime", "2026-03-06T00:00:00"), token).path("data").asInt());
-        assertEquals(STUDENT + " 1", one("select concat(StudentID, ' ', RecordStatus) from at_timeoff where TimeOffID = 't07-o3'"));
-        assertEquals(1, postJson("/api/timeoff/saveTimeoff", Map.of("timeOffID", "t07-o3", "practiceTaskID", TASK, "startTime", "2026-03-05T00:00:00", "endTime", "2026-03-07T00:00:00"), token).path("data").asInt());
-        assertEquals("2026-03-07 00:00:00", one("select EndTime from at_timeoff where TimeOffID = 't07-o3'"));
+        assertEquals(-1, post("/api/timeoff/saveTimeoff", Map.of("timeOffID", "t07-o2", "practiceTaskID", TASK, "startTime", "2026-03-03T00:00:00", "endTime", "2026-03-05T00:00:00"), token));
+        assertEquals(1, post("/api/timeoff/saveTimeoff", Map.of("timeOffID", "t07-o3", "practiceTaskID", TASK, "startTime", "2026-03-05T00:00:00", "endTime", "2026-03-06T00:00:00"), token));
+        assertEquals(1, post("/api/timeoff/saveTimeoff", Map.of("timeOffID", "t07-o3", "practiceTaskID", TASK, "startTime", "2026-03-05T00:00:00", "endTime", "2026-03-07T00:00:00"), token));
+        assertEquals(STUDENT + " 1 2026-03-07 00:00:00", one("select concat_ws(' ', StudentID, RecordStatus, EndTime) from at_timeoff where TimeOffID = 't07-o3'"));
     }
 
     @Test
     void deleteTimeoffDropsRowsAndTheirTodos() throws Exception {
         leave("t07-o1", 1);
-        db.update("insert into sys_task (TaskID, UserID, KeyID, RecordStatus) values ('t07-task', 'x', 't07-o1', 1)");
-        assertEquals(1, postJson("/api/timeoff/deleteTimeoff", List.of("t07-o1"), admin()).path("data").asInt());
-        assertEquals(0, db.queryForObject("select count(*) from at_timeoff where TimeOffID = 't07-o1'", Integer.class)
-                + db.queryForObject("select count(*) from sys_task where KeyID = 't07-o1'", Integer.class));
+        deletes("/api/timeoff/deleteTimeoff", "t07-o1", "at_timeoff");
     }
 }
