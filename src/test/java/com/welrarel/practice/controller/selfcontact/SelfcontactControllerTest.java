@@ -39,7 +39,11 @@ class SelfcontactControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getPracticeSelfContactGivesNewIdWhenAbsent() throws Exception {
+    void getPracticeSelfContactAddsTheBaseOrGivesNewId() throws Exception {
+        contact("t07-sc1", 1);
+        db.update("update cf_practice_base set CompanyTypeID = 2, Tel = '0571' where PracticeBaseID = 't07-b1'");
+        assertEquals("t07 base 民营企业 0571 dev", fields(data("/api/selfcontact/getPracticeSelfContact?id=t07-sc1", student()),
+                "baseName", "companyTypeName", "tel", "positionName"));
         givesNewId("/api/selfcontact/getPracticeSelfContact?id=", "practiceSelftContactID");
     }
 
