@@ -68,7 +68,7 @@ class PracticeCheckControlleTest extends ApiTest {
         String token = admin();
         assertEquals(2, getJson(BASE + "export?page=1&rows=10&schoolYearID=t06-y", token).path("data").path("total").asInt());
 
-        Sheet sheet = ScoreTestData.download(mvc, BASE + "export?page=1&rows=10&getType=2&checkListID=t06-k1,t06-k2", token);
+        Sheet sheet = xlsx(BASE + "export?page=1&rows=10&getType=2&checkListID=t06-k1,t06-k2", token);
         assertEquals("单位名称", sheet.getRow(0).getCell(4).getStringCellValue());
         assertEquals(2, sheet.getLastRowNum());
         assertEquals("2023-2024", sheet.getRow(1).getCell(1).getStringCellValue());

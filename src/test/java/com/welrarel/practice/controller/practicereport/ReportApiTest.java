@@ -4,16 +4,16 @@ import com.welrarel.practice.ApiTest;
 import com.welrarel.practice.vo.DesModel;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.mock.web.MockHttpServletResponse;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -98,9 +98,8 @@ abstract class ReportApiTest extends ApiTest {
         return reply.path("data");
     }
 
-    MockHttpServletResponse export(String params, String token) throws Exception {
-        return mvc.perform(get(url("export")).param("page", "1").param("rows", "10").param("params", params)
-                .header("Authorization", "Bearer " + token)).andReturn().getResponse();
+    Sheet export(String params, String token) throws Exception {
+        return xlsx(url("export") + "?page=1&rows=10&params=" + URLEncoder.encode(params, StandardCharsets.UTF_8), token);
     }
 
     Map<String, Object> row(String id) {
@@ -198,19 +197,16 @@ abstract class ReportApiTest extends ApiTest {
     void exportWritesTheListPageAsXlsx() throws Exception {
         String token = student();
         save("t08-r1", "内容", token);
-        MockHttpServletResponse response = export("{}", token);
-        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", response.getContentType());
-        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray()))) {
-            assertEquals(1, book.getSheetAt(0).getLastRowNum());
-            Row titles = book.getSheetAt(0).getRow(0);
-            Row first = book.getSheetAt(0).getRow(1);
-            assertEquals("序号", titles.getCell(0).getStringCellValue());
-            assertEquals(titles.getLastCellNum(), first.getLastCellNum());
-            assertEquals(1, first.getCell(0).getNumericCellValue());
-            assertEquals(exportedDate(), first.getCell(1).getStringCellValue());
-            assertEquals("T08001", first.getCell(4).getStringCellValue());
-            assertEquals("老师乙", first.getCell(9).getStringCellValue());
-        }
+        Sheet sheet = export("{}", token);
+        assertEquals(1, sheet.getLastRowNum());
+        Row titles = sheet.getRow(0);
+        Row first = sheet.getRow(1);
+        assertEquals("序号", titles.getCell(0).getStringCellValue());
+        assertEquals(titles.getLastCellNum(), first.getLastCellNum());
+        assertEquals(1, first.getCell(0).getNumericCellValue());
+        assertEquals(exportedDate(), first.getCell(1).getStringCellValue());
+        assertEquals("T08001", first.getCell(4).getStringCellValue());
+        assertEquals("老师乙", first.getCell(9).getStringCellValue());
     }
 
     /** The batch appraisal of the weekly, monthly and summary reports. */
@@ -224,10 +220,8 @@ abstract class ReportApiTest extends ApiTest {
             assertEquals("t08-tu", row(id).get("ApproveUserID"));
         }
         assertEquals("内容", row("t08-r1").get("Content"));
-        MockHttpServletResponse response = export("{\"code\":\"T08001\"}", teacher());
-        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray()))) {
-            assertEquals("已评阅", book.getSheetAt(0).getRow(1).getCell(10).getStringCellValue());
-            assertEquals("老师乙", book.getSheetAt(0).getRow(1).getCell(11).getStringCellValue());
-        }
+        Sheet sheet = export("{\"code\":\"T08001\"}", teacher());
+        assertEquals("已评阅", sheet.getRow(1).getCell(10).getStringCellValue());
+        assertEquals("老师乙", sheet.getRow(1).getCell(11).getStringCellValue());
     }
 }

@@ -34,7 +34,7 @@ class ScoreAlternationControllerTest extends ApiTest {
         assertEquals("待录入", data.path("list").get(0).path("scoreStatusName").asText());
         assertFalse(getJson(BASE + "get?practiceTaskStudentID=t06-ts1", token).path("data").path("practiceAlternationScoreID").asText().isEmpty());
 
-        Sheet sheet = ScoreTestData.download(mvc, LIST + "&isExport=true&studentNo=S0602", token);
+        Sheet sheet = xlsx(LIST + "&isExport=true&studentNo=S0602", token);
         assertEquals(16, sheet.getRow(0).getLastCellNum());
         assertEquals("李四", sheet.getRow(1).getCell(5).getStringCellValue());
         assertEquals(1, sheet.getLastRowNum());

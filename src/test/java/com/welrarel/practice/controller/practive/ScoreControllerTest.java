@@ -53,12 +53,12 @@ class ScoreControllerTest extends ApiTest {
     @Test
     void getListExportsTheRowsOrFillsTheImportTemplate() throws Exception {
         String token = admin();
-        Sheet export = ScoreTestData.download(mvc, LIST + "&getType=2&studentNo=S0601&practiceTypeID=2", token);
+        Sheet export = xlsx(LIST + "&getType=2&studentNo=S0601&practiceTypeID=2", token);
         assertEquals(17, export.getRow(0).getLastCellNum());
         assertEquals("计划06", export.getRow(1).getCell(0).getStringCellValue());
         assertEquals(1, export.getLastRowNum());
 
-        Sheet template = ScoreTestData.download(mvc, LIST + "&getType=3", token);
+        Sheet template = xlsx(LIST + "&getType=3", token);
         assertEquals("实习总成绩", template.getRow(0).getCell(9).getStringCellValue());
         assertEquals("将来计划06", template.getRow(1).getCell(0).getStringCellValue());
         assertEquals(3, template.getLastRowNum());

@@ -1,22 +1,9 @@
 package com.welrarel.practice.controller.practive;
 
-import java.io.ByteArrayInputStream;
-
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.mock.web.MockAsyncContext;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.web.util.NestedServletException;
-
-import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 /**
- * Test data and downloads of the score, alternation and check tests. The rows of other areas: one
- * class with two students (t06-s1 logs in as t06stu/pw), a past plan with both students placed in
+ * Test data of the score, alternation and check tests. The rows of other areas: one class with two students (t06-s1 logs in as t06stu/pw), a past plan with both students placed in
  * task t06-t (t06-ts1 on position t06-p of base t06-b, t06-ts2 unplaced) and a future plan for
  * t06-s1 (t06-ts3).
  */
@@ -44,24 +31,5 @@ public final class ScoreTestData {
         for (String sql : rows) {
             db.update(sql);
         }
-    }
-
-    /**
-     * Fetches an export into a response of our own, so the file can be read even where the JSON
-     * that a controller returns after it fails to be written under the file's content type.
-     */
-    public static Sheet download(MockMvc mvc, String url, String token) throws Exception {
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        try {
-            mvc.perform(context -> {
-                MockHttpServletRequest request = get(url).header("Authorization", "Bearer " + token).buildRequest(context);
-                request.setAsyncContext(new MockAsyncContext(request, response));
-                return request;
-            });
-        } catch (NestedServletException ex) {
-            assertTrue(ex.getMessage().contains("preset Content-Type"));
-        }
-        assertTrue(response.getContentType().startsWith("application/vnd.openxmlformats"));
-        return new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0);
     }
 }

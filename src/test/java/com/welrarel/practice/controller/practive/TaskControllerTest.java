@@ -6,11 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.mock.web.MockHttpServletResponse;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 class TaskControllerTest extends PractiveFixture {
     private static final String URL = "/api/practive/task/";
@@ -87,10 +85,7 @@ class TaskControllerTest extends PractiveFixture {
         JsonNode unarranged = getJson(URL + "getTaskStudentList?page=1&rows=10&isArrange=false&collegeID=t5-col&studentName=学生", token).path("data");
         assertEquals(2, unarranged.path("total").asInt());
         assertEquals(1, getJson(URL + "getTaskStudentList?page=1&rows=10&practiceBaseName=T5&positionName=岗位二&arrangeType=1", token).path("data").path("total").asInt());
-        MockHttpServletResponse file = mvc.perform(get(URL + "getTaskStudentList?page=1&rows=10&isExport=true&taskIdList=" + task)
-                .header("Authorization", "Bearer " + token)).andReturn().getResponse();
-        assertEquals(200, file.getStatus());
-        assertTrue(file.getContentAsByteArray().length > 0 && file.getContentAsByteArray()[0] == 'P');
+        assertEquals(2, xlsx(URL + "getTaskStudentList?page=1&rows=10&isExport=true&taskIdList=" + task, token).getLastRowNum());
     }
 
     @Test

@@ -2,19 +2,12 @@ package com.welrarel.practice.controller.schoolinformation;
 
 import com.welrarel.practice.ApiTest;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.springframework.mock.web.MockHttpServletResponse;
-
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 /** Shared rows and the reading of exported sheets for the school-information tests. */
 abstract class SchoolApiTest extends ApiTest {
@@ -30,16 +23,12 @@ abstract class SchoolApiTest extends ApiTest {
 
     /** Calls an export and returns the cells of its first sheet as text. */
     List<List<String>> sheet(String url, String token) throws Exception {
-        MockHttpServletResponse response = mvc.perform(get(url).header("Authorization", "Bearer " + token)).andReturn().getResponse();
-        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", response.getContentType());
         List<List<String>> rows = new ArrayList<>();
-        try (Workbook book = new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray()))) {
-            DataFormatter format = new DataFormatter();
-            for (Row row : book.getSheetAt(0)) {
-                List<String> cells = new ArrayList<>();
-                row.forEach((Cell cell) -> cells.add(format.formatCellValue(cell)));
-                rows.add(cells);
-            }
+        DataFormatter format = new DataFormatter();
+        for (Row row : xlsx(url, token)) {
+            List<String> cells = new ArrayList<>();
+            row.forEach((Cell cell) -> cells.add(format.formatCellValue(cell)));
+            rows.add(cells);
         }
         return rows;
     }
