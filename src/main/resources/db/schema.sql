@@ -555,6 +555,8 @@ create table if not exists pm_practice_task_student (
   key (PositionID),
   foreign key (PracticeTaskID) references pm_practice_task (PracticeTaskID)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+alter table pm_practice_task_student add constraint fk_task_student_position
+  foreign key if not exists (PositionID) references cf_position (PositionID);
 
 create table if not exists pm_practice_task_cf_teacher (
   PracticeTaskID varchar(36) NOT NULL,

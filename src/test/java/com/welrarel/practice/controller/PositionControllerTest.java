@@ -62,9 +62,12 @@ class PositionControllerTest extends ApiTest {
     }
 
     @Test
-    void deletePosition() throws Exception {
+    void deletePositionRefusesOneStudentsArePlacedOn() throws Exception {
+        String token = admin();
         data();
-        assertEquals(2, postJson(URL + "deletePosition", List.of("t4-p1", "t4-p2"), admin()).path("data").asInt());
-        assertEquals(0, db.queryForObject("select count(*) from cf_position where PracticeBaseID = 't4-b'", Integer.class));
+        assertEquals("-1", postJson(URL + "deletePosition", List.of("t4-p1", "t4-p2"), token).path("code").asText());
+        assertEquals(2, db.queryForObject("select count(*) from cf_position where PracticeBaseID = 't4-b'", Integer.class));
+        assertEquals(1, postJson(URL + "deletePosition", List.of("t4-p2"), token).path("data").asInt());
+        assertEquals("t4-p1", db.queryForObject("select PositionID from cf_position where PracticeBaseID = 't4-b'", String.class));
     }
 }

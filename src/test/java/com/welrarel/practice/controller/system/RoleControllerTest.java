@@ -46,10 +46,14 @@ class RoleControllerTest extends ApiTest {
     }
 
     @Test
-    void unknownRoleGivesANewOne() throws Exception {
-        JsonNode role = getJson("/api/system/role/get?id=none", admin()).path("data");
-        assertFalse(role.path("roleID").asText().isEmpty());
-        assertTrue(role.path("name").isNull());
+    void unknownOrNoRoleGivesANewOne() throws Exception {
+        String token = admin();
+        for (String url : List.of("/api/system/role/get?id=none", "/api/system/role/get")) {
+            JsonNode role = getJson(url, token).path("data");
+            assertFalse(role.path("roleID").asText().isEmpty());
+            assertEquals(0, db.queryForObject("select count(*) from sys_role where RoleID = ?", Integer.class, role.path("roleID").asText()));
+            assertTrue(role.path("name").isNull());
+        }
     }
 
     @Test

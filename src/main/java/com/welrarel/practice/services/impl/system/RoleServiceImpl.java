@@ -61,6 +61,9 @@ public class RoleServiceImpl implements RoleService {
 
     @Override
     public RoleModel get(String id) {
+        if (id == null || id.isBlank()) {
+            return null;
+        }
         List<RoleModel> list = roleCQuery.selectRoleList(id, null, null);
         return list.isEmpty() ? null : list.get(0);
     }
