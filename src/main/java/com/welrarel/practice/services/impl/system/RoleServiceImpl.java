@@ -10,6 +10,7 @@ import com.welrarel.practice.model.SysRoleSysMenuShortcutExample;
 import com.welrarel.practice.model.SysUserSysRoleExample;
 import com.welrarel.practice.model.SysUserSysRoleKey;
 import com.welrarel.practice.services.service.system.RoleService;
+import com.welrarel.practice.util.StringUtils;
 import com.welrarel.practice.vo.system.FunctionCodeModel;
 import com.welrarel.practice.vo.system.RoleFunctionCodeModel;
 import com.welrarel.practice.vo.system.RoleModel;
@@ -37,6 +38,8 @@ public class RoleServiceImpl implements RoleService {
     private SysUserSysRoleMapper sysUserSysRoleMapper;
     @Autowired
     private SysRoleSysMenuShortcutMapper sysRoleSysMenuShortcutMapper;
+    @Autowired
+    private StringUtils stringUtils;
 
     @Override
     public PageInfo<RoleModel> getList(Integer page, Integer rows, String name, Integer userTypeID) {
@@ -61,7 +64,7 @@ public class RoleServiceImpl implements RoleService {
 
     @Override
     public RoleModel get(String id) {
-        if (id == null || id.isBlank()) {
+        if (stringUtils.IsNullOrEmpty(id)) {
             return null;
         }
         List<RoleModel> list = roleCQuery.selectRoleList(id, null, null);
