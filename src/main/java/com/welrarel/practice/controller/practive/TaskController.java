@@ -112,7 +112,7 @@ public class TaskController {
 
     @GetMapping("/getTaskTeacherList")
     public BaseResponse<List<PracticeTtaskTeacherModel>> getTaskTeacherList(Integer roleType) {
-        List<UserInfoModel> userList = roleService.selectRoleUserByRolename(new String[]{roleType == 1 ? "院系指导老师" : "辅导员"});
+        List<UserInfoModel> userList = roleService.selectRoleUserByRolename(new String[]{roleType != null && roleType == 1 ? "院系指导老师" : "辅导员"});
         List<PracticeTtaskTeacherModel> teacherList = userList.stream().map(x -> {
             PracticeTtaskTeacherModel model = new PracticeTtaskTeacherModel();
             model.setUserID(x.getUserId());

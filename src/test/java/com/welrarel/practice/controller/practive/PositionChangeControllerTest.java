@@ -9,6 +9,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PositionChangeControllerTest extends PractiveFixture {
     private static final String URL = "/api/practive/positionchange/";
@@ -32,12 +33,15 @@ class PositionChangeControllerTest extends PractiveFixture {
         assertEquals("-2", other.path("code").asText());
         assertEquals("该实习计划已有审核中岗位变更，不允许重复申请。", other.path("message").asText());
         assertEquals("现岗位不能为空。", postJson(URL + "save", body.deepCopy().put("nextPositionID", ""), token).path("message").asText());
+        assertEquals(true, postJson(URL + "save", body.put("reason", "换岗位"), token).path("data").asBoolean());
 
         JsonNode list = getJson(URL + "list?page=1&rows=10&studentCode=t5s1&planMajorName=t5-pm&majorClassID=t5-c1&recordStatus=1&createTimeStart=2000-01-01&createTimeEnd=2999-01-01", admin).path("data");
         assertEquals(1, list.path("total").asInt());
         assertEquals("待审核", list.path("list").get(0).path("recordStatusName").asText());
         assertEquals(1, getJson(URL + "list?page=1&rows=10", token).path("data").path("total").asInt());
-        assertEquals(ts, getJson(URL + "get?id=" + id, admin).path("data").path("practiceTaskStudentID").asText());
+        JsonNode saved = getJson(URL + "get?id=" + id, admin).path("data");
+        assertEquals(ts, saved.path("practiceTaskStudentID").asText());
+        assertTrue(saved.hasNonNull("createBy") && saved.hasNonNull("createTime"));
         JsonNode view = getJson(URL + "getView?id=" + id, admin).path("data");
         assertEquals("岗位二", view.path("nextPositionName").asText());
         assertEquals("T5基地", view.path("nextPracticeBaseName").asText());

@@ -102,6 +102,9 @@ public class PositionChangeServiceImpl implements PositionChangeService {
             inputModel.setCreateTime(new Date());
             pmPracticePositionChangeMapper.insert(inputModel);
         } else {
+            inputModel.setPracticeTaskStudentID(dbEntity.getPracticeTaskStudentID());
+            inputModel.setCreateBy(dbEntity.getCreateBy());
+            inputModel.setCreateTime(dbEntity.getCreateTime());
             pmPracticePositionChangeMapper.updateByPrimaryKey(inputModel);
         }
     }

@@ -81,6 +81,7 @@ public class TaskServiceImpl implements TaskService {
      * @param userId 创建者ID
      * @return
      */
+    @Transactional(propagation = Propagation.REQUIRED, rollbackFor = {Exception.class})
     @Override
     public Integer generate(String schoolYearID, String collegeID, String practicePlanMajorID, String userId) throws Exception {
         Integer result = 0;
@@ -109,6 +110,7 @@ public class TaskServiceImpl implements TaskService {
      * @param userId
      * @return 插入数量
      */
+    @Transactional(propagation = Propagation.REQUIRED, rollbackFor = {Exception.class})
     @Override
     public Integer saveManager(List<String> taskIdList, List<String> teacherIdList, String userId) {
         PmPracticeTaskCfTeacherExample exp = new PmPracticeTaskCfTeacherExample();
