@@ -54,13 +54,16 @@ public class AttendanceController {
     @GetMapping("/getStudentAttendceList")
     public BaseResponse<PageInfo<AttendanceModel>> getStudentAttendceList(@RequestParam("page")  int page, @RequestParam("rows") int rows, String beiginDate, String endDate, String attendanceID) {
         String studnetID=studentService.getStudentIDByUserID(accountService.getLoginUserID());
+        if (studnetID == null) {
+            return RespGenerstor.success(PageInfo.emptyPageInfo());
+        }
         return RespGenerstor.success(AttendanceService.getList(page, rows, null, null, null, null, null, beiginDate, endDate, studnetID, attendanceID));
     }
 
     @ResponseBody
     @GetMapping("/getAttendance")
     public BaseResponse<AtAttendance> getAttendance(String attendanceID) {
-        AttendanceModel model =AttendanceService.getList(1, 1, null, null, null, null, null, null, null, null, attendanceID).getList().get(0);
+        AttendanceModel model =AttendanceService.getList(1, 1, null, null, null, null, null, null, null, null, attendanceID).getList().stream().findFirst().orElse(null);
         return RespGenerstor.success(model);
     }
 

@@ -40,9 +40,10 @@ class AttendanceControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getStudentAttendceListShowsOwnSignIns() throws Exception {
+    void getStudentAttendceListShowsOwnSignInsAndNoneToANonStudent() throws Exception {
         signIn();
         assertEquals(1, total("/api/attendance/getStudentAttendceList?page=1&rows=10&beiginDate=2026-03-01&endDate=2026-03-31", student()));
+        assertEquals("[]", data("/api/attendance/getStudentAttendceList?page=1&rows=10", admin()).path("list").toString());
     }
 
     @Test
@@ -52,7 +53,8 @@ class AttendanceControllerTest extends StudentApiTest {
     }
 
     @Test
-    void saveAttendanceSignsInAndUpdates() throws Exception {
+    void saveAttendanceSignsInAndUpdatesButNotANonStudent() throws Exception {
+        assertEquals(0, post("/api/attendance/saveAttendance", Map.of("signPlace", "desk"), admin()));
         String token = student();
         assertEquals(1, post("/api/attendance/saveAttendance", Map.of("signTime", "2026-03-02T09:00:00", "signPlace", "office"), token));
         String id = one("select AttendanceID from at_attendance where StudentID = ? and SignPlace = 'office'", STUDENT);

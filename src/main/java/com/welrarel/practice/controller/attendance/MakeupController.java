@@ -83,6 +83,9 @@ public class MakeupController {
       @RequestParam("page") int page, @RequestParam("rows") int rows, String recordStatus) {
 
     String studnetID = studentService.getStudentIDByUserID(accountService.getLoginUserID());
+    if (studnetID == null) {
+      return RespGenerstor.success(PageInfo.emptyPageInfo());
+    }
     return RespGenerstor.success(this.makeupService.getList(page, rows, null, null, null, null, null,
         null, recordStatus, studnetID, null));
 

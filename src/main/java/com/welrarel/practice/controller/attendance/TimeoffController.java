@@ -82,6 +82,9 @@ public class TimeoffController {
       @RequestParam("rows") int rows, String recordStatus) {
 
     String studnetID = studentService.getStudentIDByUserID(accountService.getLoginUserID());
+    if (studnetID == null) {
+      return RespGenerstor.success(PageInfo.emptyPageInfo());
+    }
     return RespGenerstor.success(this.timeoffService.getList(page, rows, null, null, null, null, null,
         null, null, recordStatus, studnetID, null));
 

@@ -59,6 +59,9 @@ public class PracticeEscapeController {
 			String majorClassID, String beiginDate, String endDate, String recordStatus, String id) {
 
 		String studentID = this.studentService.getStudentIDByUserID(this.accountService.getLoginUserID());
+		if (studentID == null) {
+			return RespGenerstor.success(PageInfo.emptyPageInfo());
+		}
 		return RespGenerstor.success(this.practiceEscapeService.getList(page, rows, studentName, studentCode,
 				practiceTaskID, majorClassID, beiginDate, endDate, recordStatus, studentID, id));
 	}

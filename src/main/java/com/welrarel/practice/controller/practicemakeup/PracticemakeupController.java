@@ -59,6 +59,9 @@ public class PracticemakeupController {
 			@RequestParam("rows") int rows, Integer announceStatusID, Integer recordStatus) {
 
 		String studentID = this.studentService.getStudentIDByUserID(this.accountService.getLoginUserID());
+		if (studentID == null) {
+			return RespGenerstor.success(PageInfo.emptyPageInfo());
+		}
 		return RespGenerstor.success(this.practicemakeupService.getList(page, rows, null, null, null, null, null, null,
 				announceStatusID, studentID, recordStatus, null));
 	}

@@ -27,9 +27,10 @@ class MakeupControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getStudentMakeupListShowsOwnClaims() throws Exception {
+    void getStudentMakeupListShowsOwnClaimsAndNoneToANonStudent() throws Exception {
         claim("t07-am1", 1);
         assertEquals(1, total("/api/attendancemakeup/getStudentMakeupList?page=1&rows=10&recordStatus=1", student()));
+        assertEquals("[]", data("/api/attendancemakeup/getStudentMakeupList?page=1&rows=10", admin()).path("list").toString());
     }
 
     @Test

@@ -28,9 +28,10 @@ class TimeoffControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getStudentTimeoffListShowsOwnLeave() throws Exception {
+    void getStudentTimeoffListShowsOwnLeaveAndNoneToANonStudent() throws Exception {
         leave("t07-o1", 1);
         assertEquals(1, total("/api/timeoff/getStudentTimeoffList?page=1&rows=10&recordStatus=1", student()));
+        assertEquals("[]", data("/api/timeoff/getStudentTimeoffList?page=1&rows=10", admin()).path("list").toString());
     }
 
     @Test

@@ -30,9 +30,10 @@ class PracticeEscapeControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getStudentEscapeListShowsOwnRows() throws Exception {
+    void getStudentEscapeListShowsOwnRowsAndNoneToANonStudent() throws Exception {
         escape("t07-e1", 1);
         assertEquals("ill", data("/api/practiceescape/getStudentEscapeList?page=1&rows=10", student()).path("list").get(0).path("reason").asText());
+        assertEquals("[]", data("/api/practiceescape/getStudentEscapeList?page=1&rows=10", admin()).path("list").toString());
     }
 
     @Test
@@ -49,6 +50,16 @@ class PracticeEscapeControllerTest extends StudentApiTest {
         assertEquals(1, post("/api/practiceescape/save", Map.of("practiceEscapeID", "t07-e1", "practiceTaskID", TASK, "reason", "moved"), token));
         assertEquals(STUDENT + " 1 moved", one("select concat_ws(' ', StudentID, RecordStatus, Reason) from pm_practice_escape"));
         assertEquals(-1, post("/api/practiceescape/save", Map.of("practiceEscapeID", "t07-e2", "practiceTaskID", TASK), token));
+    }
+
+    @Test
+    void saveKeepsTheStatusAndLeavesAnotherStudentsEscape() throws Exception {
+        escape("t07-e1", 4);
+        db.update("insert into pm_practice_escape (PracticeEscapeID, StudentID, PracticeTaskID, RecordStatus, Reason) values ('t07-e2', 't07-s2', 't07-t2', 1, 'theirs')");
+        String token = student();
+        assertEquals(1, post("/api/practiceescape/save", Map.of("practiceEscapeID", "t07-e1", "practiceTaskID", TASK, "reason", "moved", "recordStatus", 2), token));
+        assertEquals(0, post("/api/practiceescape/save", Map.of("practiceEscapeID", "t07-e2", "practiceTaskID", "t07-t2", "reason", "mine", "studentID", STUDENT), token));
+        assertEquals("t07-s1 4 moved,t07-s2 1 theirs", one("select group_concat(concat_ws(' ', StudentID, RecordStatus, Reason) order by PracticeEscapeID) from pm_practice_escape"));
     }
 
     @Test

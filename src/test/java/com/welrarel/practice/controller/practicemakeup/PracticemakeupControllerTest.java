@@ -28,9 +28,10 @@ class PracticemakeupControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getStudentMakeupListShowsOwnRows() throws Exception {
+    void getStudentMakeupListShowsOwnRowsAndNoneToANonStudent() throws Exception {
         makeup("t07-k1");
         assertEquals(1, total("/api/practicemakeup/getStudentMakeupList?page=1&rows=10&announceStatusID=1&recordStatus=1", student()));
+        assertEquals("[]", data("/api/practicemakeup/getStudentMakeupList?page=1&rows=10", admin()).path("list").toString());
         assertEquals(0, total("/api/practicemakeup/getStudentMakeupList?page=1&rows=10&announceStatusID=2", student()));
     }
 
@@ -64,9 +65,10 @@ class PracticemakeupControllerTest extends StudentApiTest {
     }
 
     @Test
-    void affirmFinishesTheTodoAndAddsAPlacement() throws Exception {
+    void affirmFinishesTheTodoAndAddsAPlacementOnce() throws Exception {
         makeup("t07-k1");
         todo("t07-k1");
+        assertEquals(1, post("/api/practicemakeup/affirm", List.of("t07-k1"), student()));
         assertEquals(1, post("/api/practicemakeup/affirm", List.of("t07-k1"), student()));
         assertEquals("2 2", one("select concat_ws(' ', t.RecordStatus, k.RecordStatus) from sys_task t, pm_practice_makeup k where t.KeyID = 't07-k1'"));
         assertEquals("1 2 t07-t1 t07-u1", one("select concat_ws(' ', RecordStatus, ArrangeType, PracticeTaskID, CreateBy, PositionID) "

@@ -57,6 +57,9 @@ public class AttendanceServiceImpl implements AttendanceService {
         int result = 0;
         if(dbData==null){
             String studnetID = studentService.getStudentIDByUserID(userId);
+            if (studnetID == null) {
+                return result;
+            }
             model.setStudentID(studnetID);
             model.setAttendanceID(UUID.randomUUID().toString());
             result = AttendanceMapper.insert(model);

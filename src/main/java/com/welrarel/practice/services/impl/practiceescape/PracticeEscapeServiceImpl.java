@@ -93,7 +93,9 @@ public class PracticeEscapeServiceImpl implements PracticeEscapeService {
             model.setCreateBy(userId);
             model.setCreateTime(new Date());
             result = practiceEscapeMapper.insert(model);
-        } else {
+        } else if (studnetID.equals(dbData.getStudentID())) {
+            model.setStudentID(studnetID);
+            model.setRecordStatus(dbData.getRecordStatus());
             model.setUpdateBy(userId);
             model.setUpdateTime(new Date());
             result = practiceEscapeMapper.updateByPrimaryKeySelective(model);

@@ -113,10 +113,10 @@ public class PracticemakeupServiceImpl implements PracticemakeupService {
         PmPracticeMakeup row = new PmPracticeMakeup();
         row.setRecordStatus(2);
         taskService.finishTask(idList);
-        practiceMakeupMapper.updateByExampleSelective(row, example);
         List<PmPracticeMakeup> makeupList=practiceMakeupMapper.selectByExample(example);
+        practiceMakeupMapper.updateByExampleSelective(row, example);
         makeupList.forEach(x -> {
-            if (x.getRecordStatus() == 2) {
+            if (x.getRecordStatus() != 2) {
                 PmPracticeTaskStudent taskStudent = new PmPracticeTaskStudent();
                 taskStudent.setRecordStatus(1);
                 taskStudent.setPositionID(null);

@@ -58,7 +58,7 @@ public class StudentServiceImpl implements StudentService {
         CfStudentExample exp = new CfStudentExample();
         exp.or().andUserIDEqualTo(userID);
         CfStudent student = cfStudentMapper.selectByExample(exp).stream().findFirst().orElse(null);
-        return student.getStudentID();
+        return student == null ? null : student.getStudentID();
     }
 
     @Override
