@@ -70,6 +70,13 @@ class SelfcontactControllerTest extends StudentApiTest {
     }
 
     @Test
+    void saveOfAnExistingContactKeepsItsStudentPlacementAndCreationTime() throws Exception {
+        contact("t07-sc1", 1);
+        assertEquals(1, post("/api/selfcontact/save", body("t07-sc1", "t07 base", "dev"), student()));
+        assertEquals(1, count("from pm_practice_self_contact where StudentID = ? and PracticeTaskStudentID = 't07-ts1' and CreateTime is not null and UpdateBy = 't07-u1'", STUDENT));
+    }
+
+    @Test
     void deleteDropsRowsAndTheirTodos() throws Exception {
         contact("t07-sc1", 1);
         deletes("/api/selfcontact/delete", "t07-sc1", "pm_practice_self_contact");

@@ -88,7 +88,7 @@ public class SelfcontactServiceImpl implements  SelfcontactService {
         PmPracticeSelfContact dbData = selfContactMapper.selectByPrimaryKey(selftContactIDList.get(0));
         if (dbData.getRecordStatus() == 2) {
             PmPracticeSelfContactExample scExample = new PmPracticeSelfContactExample();
-            scExample.or().andPracticeSelftContactIDIn(selftContactIDList);
+            scExample.or().andPracticeSelftContactIDIn(selftContactIDList).andRecordStatusEqualTo(2);
             List<PmPracticeSelfContact> selfContacts = selfContactMapper.selectByExample(scExample);
             // 基地设为有效的
             List<String> baseIdList = selfContacts.stream().map(x -> x.getPracticeBaseID()).collect(Collectors.toList());
@@ -220,7 +220,7 @@ public class SelfcontactServiceImpl implements  SelfcontactService {
             model.setPositionID(posList.get(0).getPositionID());
         }
 
-        selfContactMapper.updateByPrimaryKey(model);
+        selfContactMapper.updateByPrimaryKeySelective(model);
         return result;
     }
 
