@@ -12,7 +12,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.options;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -74,6 +76,12 @@ class AccountControllerTest extends ApiTest {
                 .andExpect(status().isUnauthorized());
         mvc.perform(get("/api/account/info")
                 .header("Authorization", "Bearer nonsense")).andExpect(status().isUnauthorized());
+    }
+
+    @Test
+    void appApiAnswersCrossOriginPreflight() throws Exception {
+        mvc.perform(options("/appApi/x").header("Origin", "http://example.com").header("Access-Control-Request-Method", "GET"))
+                .andExpect(header().string("Access-Control-Allow-Origin", "http://example.com"));
     }
 
     @Test

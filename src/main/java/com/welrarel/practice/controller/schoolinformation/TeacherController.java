@@ -36,9 +36,11 @@ public class TeacherController {
     @Autowired
     private AccountService accountService;
 
+    // Without page and rows the whole list comes back: PageHelper reads page 1 of Integer.MAX_VALUE
+    // rows as unpaged.
     @ResponseBody()
     @GetMapping(value = "/getList")
-    public BaseResponse<PageInfo<TeacherModel>> getList(@RequestParam(required = false,value = "page")int page, @RequestParam(required = false,value = "rows")int rows ,
+    public BaseResponse<PageInfo<TeacherModel>> getList(@RequestParam(required = false,value = "page",defaultValue = "1")int page, @RequestParam(required = false,value = "rows",defaultValue = "2147483647")int rows ,
                                                         @RequestParam(required = false, value = "no") String no, @RequestParam(required = false,value = "name") String name,
                                                         @RequestParam(required = false,value = "collegename") String collegename,@RequestParam(required = false) Integer titleID, @RequestParam(required = false) String collegeID) {
         return RespGenerstor.success(teacherService.getList(page,rows,no,name,collegename,titleID,collegeID));

@@ -7,7 +7,7 @@ import java.util.List;
 import org.apache.ibatis.annotations.Param;
 
 public interface SchoolyearCQuery {
-    public List<SchoolyearModel> getList(@Param("schoolYearID") String schoolYearID, @Param("schoolYearID") String schoolYearId,
+    public List<SchoolyearModel> getList(@Param("schoolYearID") String schoolYearID, @Param("schoolYearId") String schoolYearId,
                                          @Param("isCurrent") String isCurrent);
 
     /**

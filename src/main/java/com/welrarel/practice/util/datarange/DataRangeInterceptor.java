@@ -160,7 +160,7 @@ public class DataRangeInterceptor implements Interceptor {
         String curUserID =accountService.getLoginUserID();
         switch (dataRange.getRange()) {
             case 1://本校
-                return "where x." + keyFieldName + "=(select t.CollegeID from cf_teacher t where t.UserID='" + curUserID + "' limit 1)";
+                return "where x." + keyFieldName + " in (select u.UserID from cf_teacher u where u.CollegeID=(select t.CollegeID from cf_teacher t where t.UserID='" + curUserID + "' limit 1))";
             case 2://本系
             case 3://本专业
             case 4://本班

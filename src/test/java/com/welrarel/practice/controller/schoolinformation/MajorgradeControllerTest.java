@@ -53,11 +53,13 @@ class MajorgradeControllerTest extends SchoolApiTest {
         JsonNode reply = postJson(URL + "importMajorgrade", List.of(
                 Map.of("code", "T03GN", "name", "T03新年级", "year", "2091", "majorName", "T03专业"),
                 Map.of("code", "T03G", "name", "T03别名", "year", "1999", "majorName", "无此专业"),
-                Map.of("code", "T03GM")), token);
+                Map.of("code", "T03GM"),
+                Map.of("code", "T03GY", "name", "T03年级Y", "year", "2091年", "majorName", "T03专业")), token);
         assertEquals("1004", reply.path("code").asText());
         assertEquals("t03-y", reply.path("data").get(0).path("schoolYearID").asText());
         assertEquals("年级专业代码已存在!所属年级不存在！院系专业不存在！", reply.path("data").get(1).path("errorMessage").asText());
         assertEquals("请填写年级专业名称!请填写所属年级!请填写院系专业!", reply.path("data").get(2).path("errorMessage").asText());
+        assertEquals("所属年级不存在！", reply.path("data").get(3).path("errorMessage").asText());
         assertEquals(0, db.queryForObject("select count(*) from cf_major_grade where Name = 'T03新年级'", Integer.class));
 
         JsonNode empty = postJson(URL + "importMajorgrade", List.of(), token);

@@ -41,12 +41,12 @@ class ApproveControllerTest extends ApiTest {
     }
 
     @Test
-    void returnMarksOpenTasksReturnedAndFailedCallbackIsOnlyLogged() throws Exception {
+    void returnMarksOpenTasksReturned() throws Exception {
         String token = admin();
         db.update("insert into pm_practice_position_change (PracticePositionChangeID, RecordStatus) values ('t-ap-2', 1)");
         db.update("insert into sys_task (TaskID, UserID, KeyID, RecordStatus) values ('t-ap-open', ?, 't-ap-2', 1), ('t-ap-done', ?, 't-ap-2', 2)", ADMIN_ID, ADMIN_ID);
 
-        postJson("/api/system/approve/go", approval("t-ap-2", 3, 4, "DictionaryService"), token);
+        postJson("/api/system/approve/go", approval("t-ap-2", 3, 4, ""), token);
         assertEquals(4, status("pm_practice_position_change", "PracticePositionChangeID", "t-ap-2"));
         assertEquals(3, status("sys_task", "TaskID", "t-ap-open"));
         assertEquals(2, status("sys_task", "TaskID", "t-ap-done"));

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -118,8 +119,8 @@ public class MajorgradeServiceImpl implements MajorgradeService {
             } else {
                 // The year text is parsed so it can be compared with each school year's start
                 // year. For example, "2023" resolves to the school year that starts in 2023. Text
-                // that is not a whole number makes parseInt throw NumberFormatException.
-                int Year = Integer.parseInt(item.Year);
+                // that is not a whole number becomes 0 and is reported as a year that does not exist.
+                int Year = NumberUtils.toInt(item.Year);
                 item.schoolYearID = dbDataList.stream().filter(it -> it.getStartYear().equals(Year)).findFirst().orElse(new SchoolyearModel()).getSchoolYearID();
                 if (stringUtils.IsNullOrEmpty(item.schoolYearID)) {
                     errorInfo += "所属年级不存在！";

@@ -1,5 +1,6 @@
 package com.welrarel.practice.services.impl.system;
 
+import com.welrarel.practice.filter.exception.BaseException;
 import com.welrarel.practice.mapper.SysApproveRecordMapper;
 import com.welrarel.practice.mapper.cquery.ApproveCQuery;
 import com.welrarel.practice.mapper.cquery.CommonCQuery;
@@ -83,6 +84,7 @@ public class ApproveServiceImpl implements ApproveService {
                 myBatisDynamic.invokeMethod(input.serviceName, "wofkflowCallBack", new Class<?>[]{Class.forName("[Ljava.lang.String;"), Class.forName("java.lang.Integer")}, new Object[]{input.getKeyIDs(), input.getAction().getToStatusID()});
             } catch (Exception e) {
                 logger.error("工作流执行回调失败：" + input.serviceName + "，" + input.getKeyIDs() + "，" + e);
+                throw new BaseException("", "工作流执行回调失败：" + input.serviceName);
             }
         }
     }
