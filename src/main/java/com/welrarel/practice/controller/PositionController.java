@@ -11,6 +11,7 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -38,7 +39,7 @@ public class PositionController {
     @ResponseBody
     @GetMapping("/getPosition")
     public BaseResponse<PositionModel> getPosition(String positionID) {
-        PositionModel model = positionService.getList(1, 1, null, null, null, null, null, null, positionID, null).getList().get(0);
+        PositionModel model = positionService.getList(1, 1, null, null, null, null, null, null, positionID, null).getList().stream().findFirst().orElse(null);
         return RespGenerstor.success(model);
     }
 
@@ -47,7 +48,7 @@ public class PositionController {
     public BaseResponse deletePosition(@RequestBody List<String> positionIDs) {
         try {
             return RespGenerstor.success(positionService.deletePosition(positionIDs));
-        } catch (Exception ex) {
+        } catch (DataIntegrityViolationException ex) {
             return RespGenerstor.fail("-1", "岗位已被使用，不允许删除");
         }
     }

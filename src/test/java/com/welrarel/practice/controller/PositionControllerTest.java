@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PositionControllerTest extends ApiTest {
     private static final String URL = "/api/position/";
@@ -45,6 +46,9 @@ class PositionControllerTest extends ApiTest {
         JsonNode p2 = getJson(URL + "getPosition?positionID=t4-p2", admin()).path("data");
         assertEquals("t4-测试", p2.path("name").asText());
         assertEquals(0, p2.path("availableQty").asInt());
+        JsonNode none = getJson(URL + "getPosition?positionID=t4-none", admin());
+        assertEquals("200", none.path("code").asText());
+        assertTrue(none.path("data").isNull());
     }
 
     @Test

@@ -84,8 +84,8 @@ public class ContractController {
    */
   @ResponseBody
   @GetMapping("/practiceBaseList")
-  public BaseResponse<PageInfo<ContractModel>> practiceBaseList(@RequestParam(value = "userID") String userID) {
-    return RespGenerstor.success(contractService.practiceBaseList(1, 999, userID));
+  public BaseResponse<PageInfo<ContractModel>> practiceBaseList() {
+    return RespGenerstor.success(contractService.practiceBaseList(1, 999, accountService.getLoginUserID()));
   }
 
   /**

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -80,7 +81,7 @@ public class PracticebaseController {
     public BaseResponse getList(String practiceBaseID){
         try {
             return RespGenerstor.success(practicebaseService.deletePracticebase(practiceBaseID));
-        }catch (Exception ex) {
+        }catch (DataIntegrityViolationException ex) {
             return RespGenerstor.fail("-1", "单位已经被使用，不允许删除");
         }
     }

@@ -62,12 +62,11 @@ class ContractControllerTest extends ApiTest {
     }
 
     @Test
-    void practiceBaseListGivesTheBaseUsersContracts() throws Exception {
+    void practiceBaseListGivesTheLoggedInBaseUsersContracts() throws Exception {
         data();
         postJson(URL + "save", contract("t4-c1", 1), login("t4-stu", "pw"));
-        String token = admin();
-        assertEquals("t4-c1", getJson(URL + "practiceBaseList?userID=t4-bu", token).path("data").path("list").get(0).path("contractID").asText());
-        assertEquals(0, getJson(URL + "practiceBaseList?userID=t4-su", token).path("data").path("list").size());
+        assertEquals("t4-c1", getJson(URL + "practiceBaseList", login("t4-bu", "pw")).path("data").path("list").get(0).path("contractID").asText());
+        assertEquals(0, getJson(URL + "practiceBaseList?userID=t4-bu", login("t4-stu", "pw")).path("data").path("list").size());
     }
 
     @Test

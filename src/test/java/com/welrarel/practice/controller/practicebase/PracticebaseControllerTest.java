@@ -45,6 +45,12 @@ class PracticebaseControllerTest extends ApiTest {
     }
 
     @Test
+    void saveFailsWhenTheAccountCannotBeMade() throws Exception {
+        Map<String, Object> model = Map.of("name", "t4-新基地", "loginID", "t4-" + "x".repeat(60), "userName", "基地管理员");
+        assertEquals("-1", postJson(URL + "savePracticebase", form(model, "[]"), admin()).path("code").asText());
+    }
+
+    @Test
     void editKeepsStoredColumnsRenamesAccountAndReplacesContacts() throws Exception {
         String token = admin();
         db.update("insert into sys_user (UserID, LoginID, Password, Name, UserTypeID) values ('t4-u', 't4-u', 'x', '旧名', 3)");

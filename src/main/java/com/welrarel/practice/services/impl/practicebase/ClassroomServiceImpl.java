@@ -122,9 +122,13 @@ public class ClassroomServiceImpl implements ClassroomService {
 		if(result==1) {
 			//存储设备信息
 			if (dbdev!=null){
+				CfDeviceExample old=new CfDeviceExample();
+				old.or().andClassroomIDEqualTo(data.getClassroomID());
+				cfDeviceMapper.deleteByExample(old);
 				data.getDevice().stream().forEach(x->{
 					CfDevice device=new CfDevice();
 					device.setDeviceID(UUID.randomUUID().toString());
+					device.setClassroomID(data.getClassroomID());
 					device.setName(x.get("name").toString());
 					device.setTypeName(x.get("typeName").toString());
 					// qty must be numeric text, or parseInt throws NumberFormatException. A

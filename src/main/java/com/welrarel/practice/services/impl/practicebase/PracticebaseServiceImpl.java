@@ -104,6 +104,7 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 	}
 
 	@Override
+	@Transactional
 	public int savePracticebase(PracticeBaseModel model, List<CfPracticeBaseContact> contactList, List<CfPracticeBaseContract> contractList,List<CfPracticeBaseSegmentManage> segmentManageList, List<CfPracticeBaseUsers> userList, String userId) {
 		// When no row is found, the base is inserted under a new UUID that replaces any ID model
 		// carried. The child rows below are linked to that new ID.
@@ -163,13 +164,12 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 				  baseSegmentManageMapper.insertSelective(x);
 			  });
 			}
-		// Any exception from the account steps is swallowed. The result then reflects only the
-		// base write, and the base can stay saved without an account.
+		// An exception from the account steps reaches the caller, and the whole save rolls back.
 		try {
-		// The existing account is updated when the base already has a userID, or when loginID or
-		// userName is blank. Otherwise a new account is created.
+		// The existing account, if any, is updated when the base already has a userID, or when
+		// loginID or userName is blank. Otherwise a new account is created.
 		if((dbData !=null && !stringUtils.IsNullOrEmpty(dbData.getUserID())) || stringUtils.IsNullOrEmpty(model.loginID) || stringUtils.IsNullOrEmpty(model.userName)) {
-			userService.updateUser(model.getUserID(), model.userName,userId);
+			if(!stringUtils.IsNullOrEmpty(model.getUserID())) userService.updateUser(model.getUserID(), model.userName,userId);
 			
 		}else {
 		  SysUser user =	userService.addUser(model.loginID, model.userName, 3, userId);
@@ -181,7 +181,7 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 			  roleService.addUserRole(user.getUserID(), "实习单位");
 		  }
 		}
-		}catch(Exception e) {}
+		}catch(Exception e) { throw e; }
 		
 		return result;
 	}
