@@ -45,6 +45,9 @@ public class SelfcontactController {
     @GetMapping(value = "/getStudentSelfContactList")
     public BaseResponse<PageInfo<PracticemakeupModel>> getStudentSelfContactList(@RequestParam("page") int page, @RequestParam("rows") int rows,Integer recordStatus) {
         String studnetID=studentService.getStudentIDByUserID(accountService.getLoginUserID());
+        if (studnetID == null) {
+            return RespGenerstor.success(PageInfo.emptyPageInfo());
+        }
         return RespGenerstor.success(selfcontactService.getList(page, rows, null,null,null,
                 null,null,null,studnetID, recordStatus,null,null));
     }

@@ -33,9 +33,10 @@ class SelfcontactControllerTest extends StudentApiTest {
     }
 
     @Test
-    void getStudentSelfContactListShowsOwnDraftsToo() throws Exception {
+    void getStudentSelfContactListShowsOwnDraftsTooAndNoneToANonStudent() throws Exception {
         contact("t07-sc0", 0);
         assertEquals(1, total("/api/selfcontact/getStudentSelfContactList?page=1&rows=10&recordStatus=0", student()));
+        assertEquals(0, total("/api/selfcontact/getStudentSelfContactList?page=1&rows=10&recordStatus=0", admin()));
     }
 
     @Test
