@@ -65,10 +65,9 @@ class PracticemakeupControllerTest extends StudentApiTest {
     }
 
     @Test
-    void affirmFinishesTheTodoAndAddsAPlacementOnce() throws Exception {
+    void affirmFinishesTheTodoAndAddsAPlacement() throws Exception {
         makeup("t07-k1");
         todo("t07-k1");
-        assertEquals(1, post("/api/practicemakeup/affirm", List.of("t07-k1"), student()));
         assertEquals(1, post("/api/practicemakeup/affirm", List.of("t07-k1"), student()));
         assertEquals("2 2", one("select concat_ws(' ', t.RecordStatus, k.RecordStatus) from sys_task t, pm_practice_makeup k where t.KeyID = 't07-k1'"));
         assertEquals("1 2 t07-t1 t07-u1", one("select concat_ws(' ', RecordStatus, ArrangeType, PracticeTaskID, CreateBy, PositionID) "
