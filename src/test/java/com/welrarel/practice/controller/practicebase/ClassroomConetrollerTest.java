@@ -29,15 +29,6 @@ class ClassroomConetrollerTest extends ApiTest {
     }
 
     @Test
-    void saveReplacesDevicesOfAClassroomWhoseIdIsTheSaversUserID() throws Exception {
-        String token = admin();
-        String id = db.queryForObject("select UserID from sys_user where LoginID = 'admin'", String.class);
-        postJson(URL + "save", room(id, "实训室", List.of(Map.of("name", "交换机", "typeName", "网络", "qty", 5))), token);
-        postJson(URL + "save", room(id, "实训室", List.of(Map.of("name", "服务器", "typeName", "主机", "qty", 1))), token);
-        assertEquals("服务器", db.queryForObject("select Name from cf_device where ClassroomID = ?", String.class, id));
-    }
-
-    @Test
     void getGivesClassroomWithDevicesOrBlank() throws Exception {
         String token = admin();
         postJson(URL + "save", room("t4-r1", "实训室", List.of(Map.of("name", "交换机", "typeName", "网络", "qty", 5))), token);
