@@ -165,7 +165,6 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 			  });
 			}
 		// An exception from the account steps reaches the caller, and the whole save rolls back.
-		try {
 		// The existing account, if any, is updated when the base already has a userID, or when
 		// loginID or userName is blank. Otherwise a new account is created.
 		if((dbData !=null && !stringUtils.IsNullOrEmpty(dbData.getUserID())) || stringUtils.IsNullOrEmpty(model.loginID) || stringUtils.IsNullOrEmpty(model.userName)) {
@@ -181,7 +180,6 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 			  roleService.addUserRole(user.getUserID(), "实习单位");
 		  }
 		}
-		}catch(Exception e) { throw e; }
 		
 		return result;
 	}
