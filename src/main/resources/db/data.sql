@@ -126,10 +126,6 @@ insert ignore into sys_dictionary_item (DictionaryItemID, DictionaryCode, Code, 
   ('PracticeMakeupAnnounceStatus-1', 'PracticeMakeupAnnounceStatus', '1', '未通知', 1, 1),
   ('PracticeMakeupAnnounceStatus-2', 'PracticeMakeupAnnounceStatus', '2', '已通知', 2, 2);
 
--- area 03: school information
-
--- area 04: practice bases, positions, data bank
-
 -- area 05: plans, tasks, intentions, position changes
 
 -- area 06: scores, alternation, checks
