@@ -125,12 +125,3 @@ insert ignore into sys_dictionary_item (DictionaryItemID, DictionaryCode, Code, 
   ('PracticeMakeupStatus-2', 'PracticeMakeupStatus', '2', '已确认', 2, 2),
   ('PracticeMakeupAnnounceStatus-1', 'PracticeMakeupAnnounceStatus', '1', '未通知', 1, 1),
   ('PracticeMakeupAnnounceStatus-2', 'PracticeMakeupAnnounceStatus', '2', '已通知', 2, 2);
-
--- area 05: plans, tasks, intentions, position changes
-
--- area 06: scores, alternation, checks
-
--- area 07: escape, makeup, self-contact, attendance
-
--- area 08: practice reports
-
