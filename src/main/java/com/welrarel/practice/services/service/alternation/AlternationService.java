@@ -7,20 +7,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface AlternationService {
-    /**
-     * Fourteen filters are passed by position. Besides paging, only status is not a string, and
-     * the date bounds are strings.
-     */
-    PageInfo<PracticeAlternationModel> getList(Integer pageNum, Integer pageSize, String AlternationID, String CollegeName,
-                                               String MajorName, String gradename,String className, String StudentName, String CurPositionName,
-                                               String TargetPositionName, String TargetBaseName,Integer status, String dateStart, String dateEnd);
+    PageInfo<PracticeAlternationModel> getList(Integer page, Integer rows, String practiceTaskID, String departmentName,
+                                               String studentName, String studentCode,String collegeID, String majorGradeID, String majorClassID,
+                                               String beiginDate, String endDate,Integer recordStatus, String createBy, String practiceAlternationID);
 
     int deleteAlternation(List<String> idList);
 
-    int saveAlternation(PracticeAlternationModel practiceAlternationModel, String loginKey);
-    /**
-     * Longitude and latitude arrive as strings, alongside a location ID.
-     */
-    List<HashMap<String,Object>> selectPracticetaskBasePostionList(String  locationID,String longitude,String latitude);
-    List<HashMap<String, Object>> selectPracticetaskBaseList(String loginKey, String loctationKey);
+    int saveAlternation(PracticeAlternationModel model, String userId);
+    List<HashMap<String,Object>> selectPracticetaskBasePostionList(String studentID,String practiceTaskID,String practiceBaseID);
+    List<HashMap<String, Object>> selectPracticetaskBaseList(String studentID, String practiceTaskID);
 }

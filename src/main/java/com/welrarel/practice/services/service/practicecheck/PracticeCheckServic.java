@@ -7,14 +7,11 @@ import java.util.Date;
 import java.util.List;
 
 public interface PracticeCheckServic {
-    /**
-     * checkDate is a Date, but startData is a string. role is passed in as a list of strings.
-     */
-    PageInfo<PracticeCheckModel> getList(Integer pageNum, Integer pageSize, String checkID, String checkType,String practiceTaskID,String practiceCheckStatus,Date checkDate, String startData,
-                                         String practiceBaseName, String checkUserName, List<String> role);
-    PracticeCheckModel getcheckID(String practiceCheckID);
+    PageInfo<PracticeCheckModel> getList(Integer page, Integer rows, String checkID, String schoolYearID,String practiceBaseID,String practiceBaseTypeID,Date checkTime, String checkStaff,
+                                         String name, String detail, List<String> checkListID);
+    PracticeCheckModel getcheckID(String checkID);
 
-    int save(PracticeCheckModel practiceCheckModel,String userId);
+    int save(PracticeCheckModel data,String userId);
 
     int delete(List<String> idList);
 }

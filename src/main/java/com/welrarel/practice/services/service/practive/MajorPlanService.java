@@ -6,11 +6,8 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 
 public interface MajorPlanService {
-    /**
-     * practiceYear is a string filter. The single lookup takes a grade number.
-     */
-    PageInfo<MajorPlanModel> getList(Integer pageNum, Integer pageSize,String practiceGradeName,String practiceCollegeNo,String practiceMajorNo,String practiceYear);
-    MajorPlanModel getDataById(String practiceGradeNo);
-    int save(MajorPlanModel majorPlanModel,String userId);
+    PageInfo<MajorPlanModel> getList(Integer page, Integer rows,String schoolYearID,String majorGradeID,String name,String collegeID);
+    MajorPlanModel getDataById(String id);
+    int save(MajorPlanModel data,String userId);
     int delete(List<String> idList);
 }

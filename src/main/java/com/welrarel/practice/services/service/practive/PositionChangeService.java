@@ -7,25 +7,22 @@ import com.github.pagehelper.PageInfo;
 import java.util.Date;
 
 public interface PositionChangeService {
-    /**
-     * The paging arguments are named page and limit, and the date bounds are Date values.
-     */
-    PageInfo<PositionChangeListModel> getList(Integer page, Integer limit, String studentNo, String studentName,
-                                              String collegeNo, String majorNo, Date startDate, Date endDate, Integer handleStatus);
+    PageInfo<PositionChangeListModel> getList(Integer page, Integer rows, String code, String name,
+                                              String planMajorName, String majorClassID, Date createTimeStart, Date createTimeEnd, Integer recordStatus);
 
-    PositionChangeListModel getSingleView(String stuPositionChangeNo);
+    PositionChangeListModel getSingleView(String id);
 
     /**
-     * Returns the stored entity, while getSingleView returns the list model for the same number.
+     * Returns the stored entity, while getSingleView returns the list model for the same id.
      */
-    PmPracticePositionChange getSingle(String stuPositionChangeNo);
+    PmPracticePositionChange getSingle(String id);
 
     /**
      * getNew and save both declare Exception, so callers must catch it or rethrow it.
      */
-    PositionChangeListModel getNew(String practiceTaskNo) throws Exception;
+    PositionChangeListModel getNew(String userID) throws Exception;
 
-    void save(PmPracticePositionChange positionChange) throws Exception;
+    void save(PmPracticePositionChange inputModel) throws Exception;
 
-    void delete(String stuPositionChangeNo);
+    void delete(String id);
 }

@@ -6,11 +6,8 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 
 public interface SchoolPlanService {
-    /**
-     * The single lookup takes an ay number, and practiceYear is a string filter.
-     */
-    PageInfo<SchoolPlanModel> getList(Integer pageNum, Integer pageSize,String ayGradeName,String ayGradeNo,String practiceYear);
-    SchoolPlanModel getDataById(String ayNo);
-    int save(SchoolPlanModel schoolPlanModel,String userId);
+    PageInfo<SchoolPlanModel> getList(Integer page, Integer rows,String schoolYearID,String majorGradeID,String name);
+    SchoolPlanModel getDataById(String id);
+    int save(SchoolPlanModel data,String userId);
     int delete(List<String> idList);
 }

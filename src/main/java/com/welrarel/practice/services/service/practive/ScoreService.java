@@ -8,20 +8,20 @@ import java.util.List;
 
 public interface ScoreService {
     /**
-     * Takes the same filter set as ScoreAlternationService.getScoreList, plus an isPractice flag.
+     * Takes the same filter set as ScoreAlternationService.getScoreList, plus an isEdit flag.
      */
-    public PageInfo<ScoreModel> getScoreList(Integer page, Integer limit, List<String> myAuthRowID,
-                                             String selectCollege, Integer collegeId, String studentnumber,
-                                             String studentname, String selectGrade, String selectMajor,
-                                             String selectClass, String selectPracticeGod, String teacherNumber, String teacherName,
-                                             Integer isrevised, Integer status, String practiceNature, Boolean isPractice);
+    public PageInfo<ScoreModel> getScoreList(Integer page, Integer rows, List<String> taskStudentIDList,
+                                             String practicePlanName, Integer practiceTypeID, String schoolYearID,
+                                             String collegeID, String majorGradeID, String majorClassID,
+                                             String studentNo, String studentName, String positionName, String practiceBaseName,
+                                             Integer practiceStatus, Integer scoreStatus, String studentID, Boolean isEdit);
 
-    public ScoreModel get(String practiceScoreNo);
+    public ScoreModel get(String practiceTaskStudentID);
 
-    public Integer save(ScoreModel scoreModel, String UserNo);
+    public Integer save(ScoreModel data, String userId);
 
     /**
      * Returns a list of the same ImportScoreModel type that it receives.
      */
-    public List<ImportScoreModel> importScore(List<ImportScoreModel> importScoreModelList, String UserNo);
+    public List<ImportScoreModel> importScore(List<ImportScoreModel> dataList, String userID);
 }
