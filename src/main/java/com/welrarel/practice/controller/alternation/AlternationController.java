@@ -99,17 +99,17 @@ public class AlternationController {
 
   @ResponseBody
   @PostMapping("/deleteAlternation")
-  public BaseResponse<Integer> deleteAlternation(@RequestBody List<String> authenticatorIDs) {
-    return RespGenerstor.success(this.alternationService.deleteAlternation(authenticatorIDs));
+  public BaseResponse<Integer> deleteAlternation(@RequestBody List<String> idList) {
+    return RespGenerstor.success(this.alternationService.deleteAlternation(idList));
   }
 
 
 
   @ResponseBody
   @PostMapping("/saveAlternation")
-  public BaseResponse<Integer> saveAlternation(@RequestBody PracticeAlternationModel reqMap) {
+  public BaseResponse<Integer> saveAlternation(@RequestBody PracticeAlternationModel model) {
     return RespGenerstor
-        .success(alternationService.saveAlternation(reqMap, accountService.getLoginUserID()));
+        .success(alternationService.saveAlternation(model, accountService.getLoginUserID()));
   }
 
 

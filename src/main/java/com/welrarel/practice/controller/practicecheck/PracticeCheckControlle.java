@@ -85,8 +85,8 @@ public class PracticeCheckControlle {
     @ResponseBody
     @PostMapping("/delete")
     public BaseResponse<Integer> delete(
-            @RequestBody List<String> checkID) {
-        return RespGenerstor.success(practiceCheckServic.delete(checkID));
+            @RequestBody List<String> idList) {
+        return RespGenerstor.success(practiceCheckServic.delete(idList));
     }
     @GetMapping("/export")
     public BaseResponse export(

@@ -40,10 +40,10 @@ public interface ScoreAlternationCQuery {
 
     /**
      * 查询成绩详情
-     * @param practiceTaskId
-     * @param practiceTaskStudentID
+     * @param practiceTaskID
+     * @param studentID
      * @return
      */
-    public List<ScoreAlternationDetailModel> selectDetailList(@Param("practiceTaskID") String practiceTaskId,
-                                                              @Param("studentID") String practiceTaskStudentID);
+    public List<ScoreAlternationDetailModel> selectDetailList(@Param("practiceTaskID") String practiceTaskID,
+                                                              @Param("studentID") String studentID);
 }

@@ -33,9 +33,9 @@ public class AlternationServiceImpl implements AlternationService  {
     }
 
     @Override
-    public int deleteAlternation(List<String> authenticatorIDs) {
+    public int deleteAlternation(List<String> idList) {
         PmPracticeAlternationExample example = new PmPracticeAlternationExample();
-        example.or().andPracticeAlternationIDIn(authenticatorIDs);
+        example.or().andPracticeAlternationIDIn(idList);
         return alternationMapper.deleteByExample(example);
     }
 

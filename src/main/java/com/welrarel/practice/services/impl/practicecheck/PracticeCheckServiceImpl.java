@@ -54,7 +54,7 @@ public class PracticeCheckServiceImpl implements PracticeCheckServic {
 
 
     @Override
-    public int save(PracticeCheckModel data, String checkID) {
+    public int save(PracticeCheckModel data, String userId) {
         ChCheck dbData = chCheckMapper.selectByPrimaryKey(data.getCheckID());
         int result = 0;
         if (dbData == null) {
@@ -81,9 +81,9 @@ public class PracticeCheckServiceImpl implements PracticeCheckServic {
     }
 
     @Override
-    public int delete(List<String> checkID) {
-        ChCheckExample contactExample = new ChCheckExample();
-        contactExample.or().andCheckIDIn((checkID));
-        return chCheckMapper.deleteByExample(contactExample);
+    public int delete(List<String> idList) {
+        ChCheckExample example = new ChCheckExample();
+        example.or().andCheckIDIn(idList);
+        return chCheckMapper.deleteByExample(example);
     }
 }
