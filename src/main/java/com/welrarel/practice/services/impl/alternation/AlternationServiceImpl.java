@@ -28,8 +28,7 @@ public class AlternationServiceImpl implements AlternationService  {
     public PageInfo<PracticeAlternationModel> getList(Integer page, Integer rows, String practiceTaskID, String departmentName, String studentName, String studentCode, String collegeID, String majorGradeID, String majorClassID, String beiginDate, String endDate, Integer recordStatus, String createBy, String practiceAlternationID) {
         PageHelper.startPage(page,rows);
         List<PracticeAlternationModel> dataList = alternationCQuery.getList(practiceTaskID, departmentName, studentName, studentCode, collegeID, majorGradeID, majorClassID, beiginDate, endDate, recordStatus, createBy, practiceAlternationID);
-        PageInfo<PracticeAlternationModel> result = new PageInfo<PracticeAlternationModel>(dataList);
-        return  result;
+        return new PageInfo<PracticeAlternationModel>(dataList);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PracticeCheckServiceImpl implements PracticeCheckServic {
                                                 String name, String detail, List<String> checkListID) {
         PageHelper.startPage(page, rows);
         List<PracticeCheckModel> dataList = practiceCheckCQuery.getList(checkID, schoolYearID, practiceBaseID, practiceBaseTypeID, checkTime, checkStaff, name, detail, stringUtils.ListToInSql(checkListID));
-        PageInfo<PracticeCheckModel> result = new PageInfo<PracticeCheckModel>(dataList);
-        return result;
+        return new PageInfo<PracticeCheckModel>(dataList);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class IntentionServiceImpl implements IntentionService {
     public PageInfo<PracticeIntentionModel> getIntentionList(Integer page, Integer rows, String studentID, Integer writeStatus) {
         PageHelper.startPage(page, rows);
         List<PracticeIntentionModel> dataList = practiceIntentionCQuery.selectIntentionList(studentID, null, writeStatus);
-        PageInfo<PracticeIntentionModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class MajorPlanServiceImpl implements MajorPlanService {
     public PageInfo<MajorPlanModel> getList(Integer page, Integer rows, String schoolYearID, String majorGradeID, String name, String collegeID) {
         PageHelper.startPage(page, rows);
         List<MajorPlanModel> dataList = majorPlanCQuery.getList(null, schoolYearID, majorGradeID, name, collegeID);
-        PageInfo<MajorPlanModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class PositionChangeServiceImpl implements PositionChangeService {
     public PageInfo<PositionChangeListModel> getList(Integer page, Integer rows, String code, String name, String planMajorName, String majorClassID, Date createTimeStart, Date createTimeEnd, Integer recordStatus) {
         PageHelper.startPage(page, rows);
         List<PositionChangeListModel> list = positionChangeCQuery.selectPositionChangeList(code, name, planMajorName, majorClassID, createTimeStart, createTimeEnd, recordStatus, "");
-        PageInfo<PositionChangeListModel> pageList = new PageInfo<>(list);
-        return pageList;
+        return new PageInfo<>(list);
     }
 
     @Override

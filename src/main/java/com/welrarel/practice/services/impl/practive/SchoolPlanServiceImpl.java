@@ -31,8 +31,7 @@ public class SchoolPlanServiceImpl implements SchoolPlanService {
     public PageInfo<SchoolPlanModel> getList(Integer page, Integer rows, String schoolYearID, String majorGradeID, String name) {
         PageHelper.startPage(page, rows);
         List<SchoolPlanModel> dataList = schoolPlanCQuery.getList(null, schoolYearID, majorGradeID, name);
-        PageInfo<SchoolPlanModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class ScoreAlternationServiceImpl implements ScoreAlternationService {
             majorClassID, studentNo, studentName, positionName, practiceBaseName, practiceStatus,
             scoreStatus, studentID);
 
-        PageInfo<ScoreAlternationModel> result = new PageInfo<ScoreAlternationModel>(dataList);
-        return result;
+        return new PageInfo<ScoreAlternationModel>(dataList);
     }
 
     /**

@@ -85,8 +85,7 @@ public class ScoreServiceImpl implements ScoreService {
             majorClassID, studentNo, studentName, positionName, practiceBaseName, practiceStatus,
             scoreStatus, studentID, isEdit);
 
-        PageInfo<ScoreModel> result = new PageInfo<ScoreModel>(dataList);
-        return result;
+        return new PageInfo<ScoreModel>(dataList);
     }
 
     /**

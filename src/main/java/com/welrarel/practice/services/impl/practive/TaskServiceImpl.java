@@ -69,8 +69,7 @@ public class TaskServiceImpl implements TaskService {
     public PageInfo<PractiveTaskModel> getList(Integer page, Integer rows, String practicePlanName, Integer practiceTypeID, String schoolYearID, String collegeID, String majorGradeID, String majorClassID, Boolean isAllUserTask) {
         PageHelper.startPage(page, rows);
         List<PractiveTaskModel> dataList = practiveTaskCQuery.getList(practicePlanName,practiceTypeID,schoolYearID,collegeID,majorGradeID,majorClassID,isAllUserTask);
-        PageInfo<PractiveTaskModel> result = new PageInfo<PractiveTaskModel>(dataList);
-        return result;
+        return new PageInfo<PractiveTaskModel>(dataList);
     }
 
     /**
@@ -143,7 +142,6 @@ public class TaskServiceImpl implements TaskService {
      */
     @Override
     public Integer saveStudentPosition(List<String> practiceTaskStudentIDList, String positionID, String userId) {
-        Integer result = 0;
         PositionModel positionModel = positionCQuery.getList(null, null, null, null, null, null
             , positionID, null).stream().findFirst().orElse(null);
 
@@ -159,8 +157,7 @@ public class TaskServiceImpl implements TaskService {
             practiceTaskStudentIDList.subList(0, positionModel.getAvailableQty());
 
 
-        result = practiveTaskCQuery.batchUpdateStudentPosition(newList, positionID, userId);
-        return result;
+        return practiveTaskCQuery.batchUpdateStudentPosition(newList, positionID, userId);
     }
 
     /**
@@ -225,8 +222,7 @@ public class TaskServiceImpl implements TaskService {
             majorClassID, studentNo, studentName, positionName, isArrange, arrangeType, practiceBaseName,
             practiceStatus, isPracticeMakeup, studentID,stringUtils.ListToInSql(practiceTaskStudentIDList));
 
-        PageInfo<PracticeTaskStudentModel> result = new PageInfo<PracticeTaskStudentModel>(dataList);
-        return result;
+        return new PageInfo<PracticeTaskStudentModel>(dataList);
     }
 
     /**
