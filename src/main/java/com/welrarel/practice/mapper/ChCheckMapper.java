@@ -12,7 +12,7 @@ public interface ChCheckMapper {
 
     int deleteByExample(ChCheckExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(ChCheck row);
 
@@ -26,7 +26,7 @@ public interface ChCheckMapper {
 
     List<ChCheck> selectByExample(ChCheckExample example);
 
-    ChCheck selectByPrimaryKey(String code);
+    ChCheck selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") ChCheck row, @Param("example") ChCheckExample example);
 

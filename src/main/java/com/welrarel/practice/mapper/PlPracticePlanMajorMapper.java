@@ -17,7 +17,7 @@ public interface PlPracticePlanMajorMapper {
 
     int deleteByExample(PlPracticePlanMajorExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PlPracticePlanMajorWithBLOBs row);
 
@@ -27,7 +27,7 @@ public interface PlPracticePlanMajorMapper {
 
     List<PlPracticePlanMajor> selectByExample(PlPracticePlanMajorExample example);
 
-    PlPracticePlanMajorWithBLOBs selectByPrimaryKey(String code);
+    PlPracticePlanMajorWithBLOBs selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PlPracticePlanMajorWithBLOBs row,
             @Param("example") PlPracticePlanMajorExample example);

@@ -12,7 +12,7 @@ public interface PlPracticePlanMapper {
 
     int deleteByExample(PlPracticePlanExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PlPracticePlan row);
 
@@ -26,7 +26,7 @@ public interface PlPracticePlanMapper {
 
     List<PlPracticePlan> selectByExample(PlPracticePlanExample example);
 
-    PlPracticePlan selectByPrimaryKey(String code);
+    PlPracticePlan selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PlPracticePlan row, @Param("example") PlPracticePlanExample example);
 

@@ -12,7 +12,7 @@ public interface PmPracticeAlternationMapper {
 
     int deleteByExample(PmPracticeAlternationExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeAlternation row);
 
@@ -26,7 +26,7 @@ public interface PmPracticeAlternationMapper {
 
     List<PmPracticeAlternation> selectByExample(PmPracticeAlternationExample example);
 
-    PmPracticeAlternation selectByPrimaryKey(String code);
+    PmPracticeAlternation selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeAlternation row,
             @Param("example") PmPracticeAlternationExample example);

@@ -12,7 +12,7 @@ public interface PmPracticePositionChangeMapper {
 
     int deleteByExample(PmPracticePositionChangeExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticePositionChange row);
 
@@ -20,7 +20,7 @@ public interface PmPracticePositionChangeMapper {
 
     List<PmPracticePositionChange> selectByExample(PmPracticePositionChangeExample example);
 
-    PmPracticePositionChange selectByPrimaryKey(String code);
+    PmPracticePositionChange selectByPrimaryKey(String id);
 
     /**
      * Only non-null fields of row are written, to every row the example matches; keep the "row"

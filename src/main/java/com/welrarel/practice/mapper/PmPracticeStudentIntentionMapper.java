@@ -12,7 +12,7 @@ public interface PmPracticeStudentIntentionMapper {
 
     int deleteByExample(PmPracticeStudentIntentionExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeStudentIntention row);
 
@@ -24,9 +24,9 @@ public interface PmPracticeStudentIntentionMapper {
     List<PmPracticeStudentIntention> selectByExample(PmPracticeStudentIntentionExample example);
 
     /**
-     * Returns null when no row has this code.
+     * Returns null when no row has this id.
      */
-    PmPracticeStudentIntention selectByPrimaryKey(String code);
+    PmPracticeStudentIntention selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeStudentIntention row,
             @Param("example") PmPracticeStudentIntentionExample example);

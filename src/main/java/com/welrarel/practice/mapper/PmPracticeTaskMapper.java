@@ -13,9 +13,9 @@ public interface PmPracticeTaskMapper {
     int deleteByExample(PmPracticeTaskExample example);
 
     /**
-     * Returns 1 when the row was removed and 0 when no row has this code.
+     * Returns 1 when the row was removed and 0 when no row has this id.
      */
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeTask row);
 
@@ -23,7 +23,7 @@ public interface PmPracticeTaskMapper {
 
     List<PmPracticeTask> selectByExample(PmPracticeTaskExample example);
 
-    PmPracticeTask selectByPrimaryKey(String code);
+    PmPracticeTask selectByPrimaryKey(String id);
 
     /**
      * Null fields in row are skipped, so only set fields change on matched rows.

@@ -13,9 +13,9 @@ public interface PmPracticeTaskStudentMapper {
     int deleteByExample(PmPracticeTaskStudentExample example);
 
     /**
-     * Returns 0 when no row has this code.
+     * Returns 0 when no row has this id.
      */
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeTaskStudent row);
 
@@ -24,9 +24,9 @@ public interface PmPracticeTaskStudentMapper {
     List<PmPracticeTaskStudent> selectByExample(PmPracticeTaskStudentExample example);
 
     /**
-     * Returns null, not an exception, when no row has this code.
+     * Returns null, not an exception, when no row has this id.
      */
-    PmPracticeTaskStudent selectByPrimaryKey(String code);
+    PmPracticeTaskStudent selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeTaskStudent row,
             @Param("example") PmPracticeTaskStudentExample example);
