@@ -69,15 +69,15 @@ public class AccountServiceImpl implements AccountService {
 
     /**
      * 查询符合条件的菜单集合
-     * @param sys
+     * @param menuNoPrefix
      * @return
      */
     @Override
-    public  List<SysMenu> getSysMenu(String sys)
+    public  List<SysMenu> getSysMenu(String menuNoPrefix)
     {
-        // Prefix match on menu number: sys "01" selects "01", "0101", "0102" and so on.
+        // Prefix match on menu number: menuNoPrefix "01" selects "01", "0101", "0102" and so on.
         SysMenuExample exp = new SysMenuExample();
-        exp.or().andMenuNoLike(sys+"%");
+        exp.or().andMenuNoLike(menuNoPrefix+"%");
         List<SysMenu> sysMenus = sysMenuMapper.selectByExample(exp);
         return sysMenus;
     }

@@ -12,32 +12,25 @@ import java.util.List;
 
 public interface UserService {
 
-    List<SysRole> getUserRole(String userNo);
-    /**
-     * The data range, college, major, grade and class lookups all take the login key, while the
-     * role lookup takes the user number.
-     */
-    List<DataRange> getUserDataRange(String loginKey);
-    List<String> getUserCollege(String loginKey);
-    List<String> getUserMajor(String loginKey);
-    List<String> getUserMajorGrade(String loginKey);
-    List<String> getUserMajorClass(String loginKey);
-    int updateUserStatu(String userNO, Integer userStatu);
-    UserInfoModel getUserInfo(String userNO);
+    List<SysRole> getUserRole(String userID);
+    List<DataRange> getUserDataRange(String userID);
+    List<String> getUserCollege(String userID);
+    List<String> getUserMajor(String userID);
+    List<String> getUserMajorGrade(String userID);
+    List<String> getUserMajorClass(String userID);
+    int updateUserStatu(String userId, Integer statu);
+    UserInfoModel getUserInfo(String userId);
     /**
      * Rows come back as String-keyed maps rather than SysUser objects, so callers read fields by
      * key.
      */
-    PageInfo<HashMap<String,Object>> getUserList(int pageNum, int pageSize,String userID,String realName,Integer userUserTypeID,Integer userStatus,Integer  DepartmentID);
+    PageInfo<HashMap<String,Object>> getUserList(int page, int rows,String username,String loginid,Integer sex,Integer recordStatu,Integer  userType);
     SysUser getIsCacheUserInfobyId(String userID);
      String getUserStudentID(String userID);
      String getRandomLoginID();
-     SysUser addUser(String userType, String realName,Integer gender,String idNO);
-     Integer updateUser(String userTypeKey, String userName,String phone);
-     Integer updatePassword(String userID,String userName,String pswd);
-     /**
-      * Takes a batch of task IDs plus a user ID and returns an Integer.
-      */
+     SysUser addUser(String loginID, String userName,Integer userTypeID,String createBy);
+     Integer updateUser(String userID, String userName,String updateBy);
+     Integer updatePassword(String userID,String newPassword,String updateBy);
      Integer generateUserByTask(List<String> taskIDList,String userID);
 
      List<SysMenu> getUserShortcutMenuList(String userId);

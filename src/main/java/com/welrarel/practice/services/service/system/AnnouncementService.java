@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface AnnouncementService {
 
-    PageInfo<AnnouncementModel> getAnnouncementList(int page, int limit, String title, String startTime, String endTime, String keywords);
+    PageInfo<AnnouncementModel> getAnnouncementList(int page, int rows, String userID, String title, String beiginDate, String endDate);
 
-    PageInfo<AnnouncementModel> getUserAnnouncementList(int page, int limit, String keywords, String userId);
+    PageInfo<AnnouncementModel> getUserAnnouncementList(int page, int rows, String userID, String title);
     
     int save(SysAnnouncement announcement, List<String> roles);
 

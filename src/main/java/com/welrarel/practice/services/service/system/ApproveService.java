@@ -7,5 +7,5 @@ import com.github.pagehelper.PageInfo;
 public interface ApproveService {
     void approve(ApproveInputModel input);
 
-    PageInfo<ApproveModel> getApproveList(Integer pageNum, Integer pageSize, String keyword, String userId);
+    PageInfo<ApproveModel> getApproveList(Integer page, Integer rows, String tableName, String keyID);
 }

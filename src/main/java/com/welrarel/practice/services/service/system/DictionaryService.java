@@ -19,27 +19,27 @@ import java.util.List;
 public interface DictionaryService {
 
     // 所有字典Item显示列表
-    List<SysDictionaryItem> getDictionaryItemList(String paramcode);
+    List<SysDictionaryItem> getDictionaryItemList(String code);
 
-    List<SysDictionaryItem> getDictionaryItemByCodeList(String paramcode);
+    List<SysDictionaryItem> getDictionaryItemByCodeList(String code);
 
     List<SchoolyearVo> getSchoolyearList();
 
-    List<DicMajorGradeModel> getMajorGradeList(String collegeId, String majorClassId, String studentId);
+    List<DicMajorGradeModel> getMajorGradeList(String schoolYearID, String collegeID, String majorID);
 
     List<PlPracticePlanMajorVo> getpracticeTaskList(String userId);
 
     List<DicCollegeModel> getCollegeList();
 
-    List<DicMajorClassModel> getMajorClassList(String collegeId, String majorId, String majorGradeId);
+    List<DicMajorClassModel> getMajorClassList(String schoolYearID, String collegeID, String majorGradeID);
 
-    List<DicMajorModel> getMajorList(String majorId, String keyword, String classId);
+    List<DicMajorModel> getMajorList(String collegeID, String code, String name);
 
-    List<CfPracticeBase> getPracticeBaseList(String keyword, String studentId);
+    List<CfPracticeBase> getPracticeBaseList(String practiceBaseID, String name);
 
-    List<CfPracticeBase> getPracticeBaseByMajorGradeIDList(String classId, String keyword);
+    List<CfPracticeBase> getPracticeBaseByMajorGradeIDList(String majorGradeID, String schoolYearID);
 
-    List<CfPosition> getPositionByMajorGradeIDList(String classId, String enterpriseId, String keyword);
+    List<CfPosition> getPositionByMajorGradeIDList(String majorGradeID, String schoolYearID, String practiceBaseID);
 
-    List<PositionChangeListModel> getStudentBasePosition(String classId);
+    List<PositionChangeListModel> getStudentBasePosition(String userId);
 }

@@ -14,20 +14,20 @@ public interface FileService {
 
     /**
      * 获取文件列表
-     * @param businessId
+     * @param fileRefID
      * @return
      */
-    List<FileModel> getList(String businessId);
+    List<FileModel> getList(String fileRefID);
 
     /**
      * 保存文件
-     * @param file 文件
+     * @param files 文件
+     * @param fileRefID 文件对应id
+     * @param fileType 文件类型
      * @param userId 保存文件的用户id
-     * @param type 文件类型
-     * @param businessId 文件对应id
      * @return
      */
-    Integer saveFile(MultipartFile[] file, String userId, Integer type, String businessId, Integer status) throws Exception;
+    Integer saveFile(MultipartFile[] files, String fileRefID, Integer fileType, String userId, Integer isSingle) throws Exception;
 
     /**
      * 下载文件
@@ -37,7 +37,7 @@ public interface FileService {
      */
     CfFile downFtpFile(String fileId, OutputStream op);
 
-    void downloadTempFile(String fileId, OutputStream output) throws FileNotFoundException;
+    void downloadTempFile(String fileName, OutputStream output) throws FileNotFoundException;
     /**
      * 删除文件
      * @param fileId

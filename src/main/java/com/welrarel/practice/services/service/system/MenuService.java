@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface MenuService {
 
-    List<HashMap<String, Object>> getMenuTree(String userId, String workGroupId, String menuName);
+    List<HashMap<String, Object>> getMenuTree(String parentMenuNo, String menuNo, String menuName);
 
     int saveMenu(SysMenu menu,String userId);
 
-    SysMenu getMenu(String menuId);
+    SysMenu getMenu(String menuNo);
 
-    int deleteMenu(String menuId);
+    int deleteMenu(String menuNo);
 }

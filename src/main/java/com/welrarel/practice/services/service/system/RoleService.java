@@ -12,30 +12,30 @@ import java.util.List;
 public interface RoleService {
 
     //查询角色列表
-    PageInfo<RoleModel> getList(Integer pageNum, Integer pageSize, String keywords, Integer state);
+    PageInfo<RoleModel> getList(Integer page, Integer rows, String name, Integer userTypeID);
 
-    List<FunctionCodeModel> getFunctionCodeTreeList(String userId, Integer shareType);
+    List<FunctionCodeModel> getFunctionCodeTreeList(String roleID, Integer userTypeID);
 
     RoleModel get(String id);
 
     //添加角色
-    Integer save(RoleModel workGroup,List<String> userIds,List<RoleFunctionCodeModel> functionCodeModels,String userId);
+    Integer save(RoleModel data,List<String> userIds,List<RoleFunctionCodeModel> items,String userID);
 
     Integer saveRoleUser(String roleId,List<String> userIds);
 
-    PageInfo<UserInfoModel> getRoleUserList(Integer pageNum,Integer pageSize,String roleId,String keywords,String keywordsType);
+    PageInfo<UserInfoModel> getRoleUserList(Integer page,Integer rows,String roleID,String name,String loginID);
 
     //删除角色用户
     Integer deleteRoleUser(String roleId,List<String> userIds);
 
     Integer deleteRole(List<String> roleIds);
 
-    List<UserInfoModel> getUserForSettingList(Integer pageSize, String keywords);
+    List<UserInfoModel> getUserForSettingList(Integer userType, String roleID);
 
     //根据角色类别查询角色id
     SysRole getRoleIDByRoleName(String roleName);
     //给用户指定默认角色
-    int addUserRole( String userid,String roleid) ;
+    int addUserRole( String userID,String role) ;
 
-    List<UserInfoModel> selectRoleUserByRolename(String[] roleName);
+    List<UserInfoModel> selectRoleUserByRolename(String[] rolenameList);
 }

@@ -11,8 +11,8 @@ public interface TaskService {
 
     PageInfo<TaskModel> getTaskList(Integer pageNum, Integer pageSize);
 
-    void finishTask(List<String> taskIds);
+    void finishTask(List<String> keyIDs);
 
-    void returnTask(List<String> taskIds, String message);
-    void deleteTask(List<String> taskIds);
+    void returnTask(List<String> keyIDs, String userID);
+    void deleteTask(List<String> keyIDs);
 }
