@@ -38,12 +38,12 @@ public interface SysUserCQuery {
      *
      * @param name     姓名
      * @param loginid  工号
-     * @param enabled  是否禁用
-     * @param roleid   角色
-     * @param pageSize 页容量
+     * @param sex      性别
+     * @param recordStatus 状态
+     * @param userTypeID 用户类型
      * @return
      */
-    List<HashMap<String, Object>> selectUserList(String name, String loginid, Integer enabled, Integer roleid, Integer pageSize);
+    List<HashMap<String, Object>> selectUserList(String name, String loginid, Integer sex, Integer recordStatus, Integer userTypeID);
 
     /**
      * 查询用户基本信息
@@ -104,10 +104,10 @@ public interface SysUserCQuery {
     /**
      * 根据生成任务的id获取关联的学生
      *
-     * @param id 生成任务的id
+     * @param taskIDList 生成任务的id
      * @return
      */
-    List<CfStudent> selectGenerateUserByTask(@Param("taskIDList") List<String> id);
+    List<CfStudent> selectGenerateUserByTask(@Param("taskIDList") List<String> taskIDList);
 
     /**
      * 批量新增用户
@@ -131,7 +131,7 @@ public interface SysUserCQuery {
      * @param dataList 批量更新学生的生成状态的数据
      * @return
      */
-    Integer batchUpdateStudentUserID(@Param("dataList") List<CfStudent> dataList, String avatar);
+    Integer batchUpdateStudentUserID(@Param("dataList") List<CfStudent> dataList, String updateBy);
 
     /**
      * 查询用户常用菜单

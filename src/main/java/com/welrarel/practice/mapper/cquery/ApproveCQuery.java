@@ -7,11 +7,11 @@ import java.util.List;
 public interface ApproveCQuery {
 
     /**
-     * 根据用户id获取审核列表
+     * 获取记录的审核列表
      *
-     * @param userID 用户id
-     * @param title 标题
+     * @param tableName 表名
+     * @param keyID 记录id
      * @return
      */
-    List<ApproveModel> selectApproveList(String userID, String title);
+    List<ApproveModel> selectApproveList(String tableName, String keyID);
 }

@@ -5,11 +5,11 @@ import java.util.List;
 
 public interface CommonCQuery {
 
-    List<HashMap<String, Object>> getTableStatus(String tableName, String idKeyName, String id, String[] status);
+    List<HashMap<String, Object>> getTableStatus(String tableName, String keyColumn, String statusColumn, String[] keyIDs);
 
     /**
      * Returns nothing, so callers cannot tell how many rows changed.
      */
-    void updateTableStatus(String tableName, String idKeyName, String id, String[] status, Integer targetValue);
+    void updateTableStatus(String tableName, String keyColumn, String statusColumn, String[] keyIDs, Integer toStatusID);
 
 }

@@ -6,15 +6,12 @@ import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * The Java argument FileRefID is bound as lowercase "fileRefID".
- */
 public interface FileCQuery {
     /**
      * 获取附件列表
      *
-     * @param FileRefID      附件ID
+     * @param fileRefID      附件ID
      * @return 附件model
      */
-    List<FileModel> getList(@Param("fileRefID") String FileRefID);
+    List<FileModel> getList(@Param("fileRefID") String fileRefID);
 }

@@ -10,10 +10,10 @@ public interface MenuCQuery {
     /**
      * 获取菜单列表
      *
-     * @param parent    父菜单id
-     * @param roleID    角色id
-     * @param id        用户id
+     * @param parentMenuNo 父菜单编号
+     * @param menuNo    菜单编号
+     * @param menuName  菜单名称
      * @return 菜单列表
      */
-    List<HashMap<String, Object>> selectParentMenuList(String parent, String roleID, String id);
+    List<HashMap<String, Object>> selectParentMenuList(String parentMenuNo, String menuNo, String menuName);
 }
