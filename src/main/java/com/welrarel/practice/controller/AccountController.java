@@ -131,10 +131,10 @@ public class AccountController {
             "}";
 
     ObjectNode jObject = this.jsonMapper.jsonToObject(json, ObjectNode.class);
-    List<SysMenu> Menus = this.accountService.getUserMenuList(accountService.getLoginUserID());
+    List<SysMenu> sysMenus = this.accountService.getUserMenuList(accountService.getLoginUserID());
     List<MenuData> menus = new ArrayList<>();
 
-    Menus.forEach((m) -> {
+    sysMenus.forEach((m) -> {
       MenuData nm = new MenuData();
       nm.setId(m.getMenuNo());
       nm.setParentId(m.getParentMenuNo());

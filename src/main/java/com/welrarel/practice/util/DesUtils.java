@@ -32,7 +32,7 @@ public class DesUtils {
     /**
      * DES算法动态密钥
      */
-    private String desKey = "MMmmHHss";
+    private String desKeyPattern = "MMmmHHss";
     /**
      * 编码
      */
@@ -40,11 +40,11 @@ public class DesUtils {
     /**
      * DES
      */
-    private String desStr = "DES";
+    private String desAlgorithm = "DES";
     /**
      * DES加密方式
      */
-    private String desVi = "DES/ECB/PKCS5Padding";
+    private String desTransformation = "DES/ECB/PKCS5Padding";
 
     /**
      * @param data 加密数据
@@ -56,17 +56,17 @@ public class DesUtils {
         result.setTm(dateUtils.dateToStrFormat(new Date(), "yyyy/MM/dd HH:mm:ss"));
         try {
             LocalDateTime now = dateUtils.DateToDateTime(dateUtils.StrToDate(result.getTm(), "yyyy/MM/dd HH:mm:ss"));
-            byte[] keys = now.format(DateTimeFormatter.ofPattern(this.desKey)).getBytes(ENCODE);
+            byte[] keys = now.format(DateTimeFormatter.ofPattern(this.desKeyPattern)).getBytes(ENCODE);
             // --生成一个可信任的随机数源
             SecureRandom random = new SecureRandom();
             // --从原始密钥数据创建DESKeySpec对象
             DESKeySpec desKey = new DESKeySpec(keys);
             // 转化为对应密钥
-            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(desStr);
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(desAlgorithm);
             // 得到基于原始key
             SecretKey securekey = keyFactory.generateSecret(desKey);
             // --Chipher对象加密
-            Cipher cipher = Cipher.getInstance(desVi);
+            Cipher cipher = Cipher.getInstance(desTransformation);
             cipher.init(Cipher.ENCRYPT_MODE, securekey, random);
             // 加密的结果
             byte[] rBytes = cipher.doFinal(data.getBytes(ENCODE));
@@ -86,7 +86,7 @@ public class DesUtils {
         String result = "";
         try {
             // key
-            byte[] keys = tm.format(DateTimeFormatter.ofPattern(this.desKey)).getBytes(ENCODE);
+            byte[] keys = tm.format(DateTimeFormatter.ofPattern(this.desKeyPattern)).getBytes(ENCODE);
             // --buftoken Base64解码
             byte[] buftoken = Base64.getDecoder().decode(token);
 
@@ -95,11 +95,11 @@ public class DesUtils {
             // --从原始密钥数据创建DESKeySpec对象
             DESKeySpec desKey = new DESKeySpec(keys);
             // 转化为对应密钥
-            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(desStr);
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(desAlgorithm);
             // 得到基于原始key
             SecretKey securekey = keyFactory.generateSecret(desKey);
             // --Chipher对象解密
-            Cipher cipher = Cipher.getInstance(desVi);
+            Cipher cipher = Cipher.getInstance(desTransformation);
             cipher.init(Cipher.DECRYPT_MODE, securekey, random);
             byte[] rBytes = cipher.doFinal(buftoken);
             result = new String(rBytes, ENCODE);

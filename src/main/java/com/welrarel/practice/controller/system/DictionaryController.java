@@ -94,7 +94,7 @@ public class DictionaryController {
 
     @ResponseBody()
     @GetMapping(value = "/getPracticeBaseList")
-    public BaseResponse<List<CfPracticeBase>> getMajorList( @RequestParam(required = false) String practiceBaseID,@RequestParam(required = false) String name) {
+    public BaseResponse<List<CfPracticeBase>> getPracticeBaseList( @RequestParam(required = false) String practiceBaseID,@RequestParam(required = false) String name) {
         return RespGenerstor.success(dictionaryService.getPracticeBaseList(practiceBaseID,name));
     }
     @ResponseBody()

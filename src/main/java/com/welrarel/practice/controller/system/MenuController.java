@@ -65,14 +65,14 @@ public class MenuController
     /**
      * 保存选中的主菜单信息
      *
-     * @param searchBase 请求参数
+     * @param menu 请求参数
      * @return int
      */
     @ResponseBody
     @PostMapping("/saveMenu")
-    public BaseResponse<Integer> saveMenu(@RequestBody SysMenu searchBase)
+    public BaseResponse<Integer> saveMenu(@RequestBody SysMenu menu)
     {
-        return RespGenerstor.success(this.menuService.saveMenu(searchBase, this.accountService.getLoginUserID()));
+        return RespGenerstor.success(this.menuService.saveMenu(menu, this.accountService.getLoginUserID()));
     }
 
      /**

@@ -86,7 +86,7 @@ public class RoleController {
      * @return 操作结果
      */
     @PostMapping("/save")
-    public BaseResponse<Integer> saveManager(@RequestBody RequestRoleVo data){
+    public BaseResponse<Integer> save(@RequestBody RequestRoleVo data){
         return RespGenerstor.success(this.roleService.save(data.data,null,data.roleFunctionCodeList,this.accountService.getLoginUserID()));
     }
 

@@ -22,7 +22,7 @@ public class AccountServiceImpl implements AccountService {
     private String userTypeCacheKey = "userTypeId";
 
     @Autowired
-    private SysUserCQuery cfUserCQuery;
+    private SysUserCQuery sysUserCQuery;
 
     @Autowired
     private StringUtils stringUtils;
@@ -43,7 +43,7 @@ public class AccountServiceImpl implements AccountService {
      */
     @Override
     public UserModel verifyUser(String account, String password) {
-        return cfUserCQuery.selectUserByAccount(account, password);
+        return sysUserCQuery.selectUserByAccount(account, password);
     }
 
     @Override
@@ -89,6 +89,6 @@ public class AccountServiceImpl implements AccountService {
      */
     @Override
     public List<SysMenu> getUserMenuList(String userID){
-        return cfUserCQuery.selectUserMenuList(userID);
+        return sysUserCQuery.selectUserMenuList(userID);
     }
 }

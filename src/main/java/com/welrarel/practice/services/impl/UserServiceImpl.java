@@ -201,13 +201,13 @@ public class UserServiceImpl implements UserService {
     public SysUser getIsCacheUserInfobyId(String userId) {
         // Returns a placeholder with empty name and ID instead of null, so callers can read fields
         // without a null check.
-        SysUser userInfoVo = sysUserMapper.selectByPrimaryKey(userId);
-        if (userInfoVo == null) {
-            userInfoVo = new SysUser();
-            userInfoVo.setName("");
-            userInfoVo.setUserID("");
+        SysUser user = sysUserMapper.selectByPrimaryKey(userId);
+        if (user == null) {
+            user = new SysUser();
+            user.setName("");
+            user.setUserID("");
         }
-        return userInfoVo;
+        return user;
     }
 
     /**
