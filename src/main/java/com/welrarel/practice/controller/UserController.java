@@ -10,9 +10,7 @@ import com.welrarel.practice.util.DateUtils;
 import com.welrarel.practice.util.DesUtils;
 import com.welrarel.practice.util.JsonMapper;
 import com.welrarel.practice.vo.DesModel;
-import com.github.pagehelper.PageInfo;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -50,8 +48,7 @@ public class UserController {
                                     @RequestParam(required = false) Integer RecordStatus,
                                     @RequestParam(required = false) Integer UserTypeName
     ) {
-        PageInfo<HashMap<String, Object>> result = userService.getUserList(pageIndex, pageSize, Name, LoginID, Sex, RecordStatus, UserTypeName);
-        return RespGenerstor.success(result);
+        return RespGenerstor.success(userService.getUserList(pageIndex, pageSize, Name, LoginID, Sex, RecordStatus, UserTypeName));
     }
 
     @ResponseBody
@@ -107,7 +104,7 @@ public class UserController {
             if (o == this) return true;
             if (!(o instanceof ReqUpdatePasswordVo)) return false;
             final ReqUpdatePasswordVo other = (ReqUpdatePasswordVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$userID = this.getUserID();
             final Object other$userID = other.getUserID();
             if (this$userID == null ? other$userID != null : !this$userID.equals(other$userID)) return false;

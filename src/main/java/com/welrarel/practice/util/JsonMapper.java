@@ -58,8 +58,7 @@ public class JsonMapper {
         return json;
     }
     public ArrayNode GetParams() {
-        ArrayNode arrayNode = objectMapper.createArrayNode();
-        return arrayNode;
+        return objectMapper.createArrayNode();
     }
     /**
      * @return
@@ -146,7 +145,7 @@ public class JsonMapper {
             return null;
         }
         try {
-            return typeReference.getType().equals(String.class) ? (T) src : (T) objectMapper.readValue(src, typeReference);
+            return typeReference.getType().equals(String.class) ? (T) src : objectMapper.readValue(src, typeReference);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -35,8 +35,7 @@ public class ApproveController {
     @GetMapping("/list")
     public BaseResponse<PageInfo<ApproveModel>> GetList(Integer page,Integer rows,String tableName,String keyID)
     {
-        PageInfo<ApproveModel> pageList=approveService.getApproveList(page,rows,tableName,keyID);
-        return RespGenerstor.success(pageList);
+        return RespGenerstor.success(approveService.getApproveList(page,rows,tableName,keyID));
     }
 
     @PostMapping("/addTask")

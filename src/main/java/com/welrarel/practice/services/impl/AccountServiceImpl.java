@@ -78,8 +78,7 @@ public class AccountServiceImpl implements AccountService {
         // Prefix match on menu number: menuNoPrefix "01" selects "01", "0101", "0102" and so on.
         SysMenuExample exp = new SysMenuExample();
         exp.or().andMenuNoLike(menuNoPrefix+"%");
-        List<SysMenu> sysMenus = sysMenuMapper.selectByExample(exp);
-        return sysMenus;
+        return sysMenuMapper.selectByExample(exp);
     }
 
     /**

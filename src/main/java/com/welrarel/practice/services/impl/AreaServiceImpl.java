@@ -29,8 +29,7 @@ public class AreaServiceImpl implements AreaService {
             example.or().andParentAreaIDIsNull();
         else
         example.or().andParentAreaIDEqualTo(parentAreaID);
-        List<SysArea> list = sysAreaMapper.selectByExample(example);
-        return list;
+        return sysAreaMapper.selectByExample(example);
     }
 
 

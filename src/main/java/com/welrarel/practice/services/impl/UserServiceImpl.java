@@ -179,8 +179,7 @@ public class UserServiceImpl implements UserService {
     public PageInfo<HashMap<String, Object>> getUserList(int page, int rows, String username, String loginid, Integer sex, Integer recordStatu, Integer userType) {
         PageHelper.startPage(page, rows);
         List<HashMap<String, Object>> list = sysUserCQuery.selectUserList(username, loginid, sex, recordStatu, userType);
-        PageInfo<HashMap<String, Object>> result = new PageInfo<>(list);
-        return result;
+        return new PageInfo<>(list);
     }
 
     @Override

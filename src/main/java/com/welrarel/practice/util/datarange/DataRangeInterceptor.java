@@ -151,8 +151,7 @@ public class DataRangeInterceptor implements Interceptor {
             rangeIDList=new ArrayList<String>();
         }
         //转义反斜杠和单引号，防止SQL注入
-        String inStatement= String.join(",",rangeIDList.stream().map(x->"'"+String.valueOf(x).replace("\\","\\\\").replace("'","''")+"'").toArray(String[]::new));
-        return inStatement;
+        return String.join(",",rangeIDList.stream().map(x->"'"+String.valueOf(x).replace("\\","\\\\").replace("'","''")+"'").toArray(String[]::new));
     }
 
     private String getJoinSqlByUserID(Field keyField,DataRange dataRange) {

@@ -33,8 +33,7 @@ public class DataRangeUtils {
             String desData = desUtils.decoder(request.getHeader("dng"),
                     dateUtils.DateToDateTime(dateUtils.StrToDate( request.getHeader("tm"),"yyyy/MM/dd HH:mm:ss")));
             //解密后的json，解析成DataRange
-            DataRange dataRange = jsonMapper.jsonToObject(desData, DataRange.class);
-            return dataRange;
+            return jsonMapper.jsonToObject(desData, DataRange.class);
         }
         return null;
     }

@@ -94,8 +94,7 @@ public class ApproveServiceImpl implements ApproveService {
 
         PageHelper.startPage(page, rows);
         List<ApproveModel> result = approveCQuery.selectApproveList(tableName, keyID);
-        PageInfo<ApproveModel> pageList = new PageInfo<>(result);
-        return pageList;
+        return new PageInfo<>(result);
     }
 
 

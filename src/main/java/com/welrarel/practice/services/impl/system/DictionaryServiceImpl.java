@@ -85,8 +85,7 @@ public class DictionaryServiceImpl implements DictionaryService {
     public List<SysDictionaryItem> getDictionaryItemList(String code) {
         SysDictionaryItemExample example = new SysDictionaryItemExample();
         example.or().andDictionaryCodeEqualTo(code);
-        List<SysDictionaryItem> list = dictionaryItemMapper.selectByExample(example);
-        return list;
+        return dictionaryItemMapper.selectByExample(example);
     }
 
     @Override
