@@ -1,5 +1,6 @@
 package com.welrarel.practice.services.impl;
 
+import com.welrarel.practice.enums.DataRangeEnum;
 import com.welrarel.practice.mapper.SysUserCQuery;
 import com.welrarel.practice.mapper.SysUserCfCollegeMapper;
 import com.welrarel.practice.mapper.SysUserCfMajorClassMapper;
@@ -105,19 +106,19 @@ public class UserServiceImpl implements UserService {
                     // 1 college, 2 major, 3 major grade, 4 class, 5 only the user's own ID. Any
                     // other value keeps the range but leaves its ID list unset.
                     switch (dataRangeID) {
-                        case 1:
+                        case DataRangeEnum.COLLEGE:
                             menuDatarange.setRangeIDList(userCollegeList);
                             break;
-                        case 2:
+                        case DataRangeEnum.MAJOR:
                             menuDatarange.setRangeIDList(userMajorList);
                             break;
-                        case 3:
+                        case DataRangeEnum.MAJORGRADE:
                             menuDatarange.setRangeIDList(userMajorGradeList);
                             break;
-                        case 4:
+                        case DataRangeEnum.MAJORCLASS:
                             menuDatarange.setRangeIDList(userMajorClassList);
                             break;
-                        case 5:
+                        case DataRangeEnum.SELF:
                             menuDatarange.setRangeIDList(List.of(userID));
                             break;
                         default:
