@@ -22,7 +22,7 @@ public class AccountServiceImpl implements AccountService {
     private String userTypeCacheKey = "userTypeId";
 
     @Autowired
-    private SysUserCQuery cfUserCQuery;
+    private SysUserCQuery sysUserCQuery;
 
     @Autowired
     private StringUtils stringUtils;
@@ -43,7 +43,7 @@ public class AccountServiceImpl implements AccountService {
      */
     @Override
     public UserModel verifyUser(String account, String password) {
-        return cfUserCQuery.selectUserByAccount(account, password);
+        return sysUserCQuery.selectUserByAccount(account, password);
     }
 
     @Override
@@ -69,17 +69,16 @@ public class AccountServiceImpl implements AccountService {
 
     /**
      * 查询符合条件的菜单集合
-     * @param sys
+     * @param menuNoPrefix
      * @return
      */
     @Override
-    public  List<SysMenu> getSysMenu(String sys)
+    public  List<SysMenu> getSysMenu(String menuNoPrefix)
     {
-        // Prefix match on menu number: sys "01" selects "01", "0101", "0102" and so on.
+        // Prefix match on menu number: menuNoPrefix "01" selects "01", "0101", "0102" and so on.
         SysMenuExample exp = new SysMenuExample();
-        exp.or().andMenuNoLike(sys+"%");
-        List<SysMenu> sysMenus = sysMenuMapper.selectByExample(exp);
-        return sysMenus;
+        exp.or().andMenuNoLike(menuNoPrefix+"%");
+        return sysMenuMapper.selectByExample(exp);
     }
 
     /**
@@ -89,6 +88,6 @@ public class AccountServiceImpl implements AccountService {
      */
     @Override
     public List<SysMenu> getUserMenuList(String userID){
-        return cfUserCQuery.selectUserMenuList(userID);
+        return sysUserCQuery.selectUserMenuList(userID);
     }
 }

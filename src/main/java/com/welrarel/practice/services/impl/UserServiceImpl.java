@@ -1,5 +1,6 @@
 package com.welrarel.practice.services.impl;
 
+import com.welrarel.practice.enums.DataRangeEnum;
 import com.welrarel.practice.mapper.SysUserCQuery;
 import com.welrarel.practice.mapper.SysUserCfCollegeMapper;
 import com.welrarel.practice.mapper.SysUserCfMajorClassMapper;
@@ -105,19 +106,19 @@ public class UserServiceImpl implements UserService {
                     // 1 college, 2 major, 3 major grade, 4 class, 5 only the user's own ID. Any
                     // other value keeps the range but leaves its ID list unset.
                     switch (dataRangeID) {
-                        case 1:
+                        case DataRangeEnum.COLLEGE:
                             menuDatarange.setRangeIDList(userCollegeList);
                             break;
-                        case 2:
+                        case DataRangeEnum.MAJOR:
                             menuDatarange.setRangeIDList(userMajorList);
                             break;
-                        case 3:
+                        case DataRangeEnum.MAJORGRADE:
                             menuDatarange.setRangeIDList(userMajorGradeList);
                             break;
-                        case 4:
+                        case DataRangeEnum.MAJORCLASS:
                             menuDatarange.setRangeIDList(userMajorClassList);
                             break;
-                        case 5:
+                        case DataRangeEnum.SELF:
                             menuDatarange.setRangeIDList(List.of(userID));
                             break;
                         default:
@@ -179,8 +180,7 @@ public class UserServiceImpl implements UserService {
     public PageInfo<HashMap<String, Object>> getUserList(int page, int rows, String username, String loginid, Integer sex, Integer recordStatu, Integer userType) {
         PageHelper.startPage(page, rows);
         List<HashMap<String, Object>> list = sysUserCQuery.selectUserList(username, loginid, sex, recordStatu, userType);
-        PageInfo<HashMap<String, Object>> result = new PageInfo<>(list);
-        return result;
+        return new PageInfo<>(list);
     }
 
     @Override
@@ -201,13 +201,13 @@ public class UserServiceImpl implements UserService {
     public SysUser getIsCacheUserInfobyId(String userId) {
         // Returns a placeholder with empty name and ID instead of null, so callers can read fields
         // without a null check.
-        SysUser userInfoVo = sysUserMapper.selectByPrimaryKey(userId);
-        if (userInfoVo == null) {
-            userInfoVo = new SysUser();
-            userInfoVo.setName("");
-            userInfoVo.setUserID("");
+        SysUser user = sysUserMapper.selectByPrimaryKey(userId);
+        if (user == null) {
+            user = new SysUser();
+            user.setName("");
+            user.setUserID("");
         }
-        return userInfoVo;
+        return user;
     }
 
     /**
