@@ -10,16 +10,16 @@ public interface DailyReportService {
     /**
      * Filters come in one DailyReportParamsModel rather than as separate arguments.
      */
-    PageInfo<DailyReportModel> getList(Integer pageNum, Integer pageSize, DailyReportParamsModel dailyReportParamsModel);
+    PageInfo<DailyReportModel> getList(Integer page, Integer rows, DailyReportParamsModel params);
 
-    DailyReportModel getDataById(String practiceDailyNo);
+    DailyReportModel getDataById(String id);
 
-    int save(DailyReportModel dailyreport,String userid);
+    int save(DailyReportModel data,String userId);
 
     int delete(List<String> idList);
 
     /**
      * The appraisal is saved through its own method, apart from save.
      */
-    int saveAppraise(DailyReportModel dailyReportModel, String userid);
+    int saveAppraise(DailyReportModel data, String userId);
 }

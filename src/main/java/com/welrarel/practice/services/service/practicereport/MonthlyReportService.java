@@ -10,18 +10,18 @@ public interface MonthlyReportService {
     /**
      * Filters come in one MonthlyReportParamsModel rather than as separate arguments.
      */
-    PageInfo<MonthlyReportModel> getList(Integer pageNum, Integer pageSize, MonthlyReportParamsModel monthlyReportParamsModel);
+    PageInfo<MonthlyReportModel> getList(Integer page, Integer rows, MonthlyReportParamsModel params);
 
-    MonthlyReportModel getDataById(String practiceMonthNo);
+    MonthlyReportModel getDataById(String id);
 
-    int save(MonthlyReportModel dailyreport, String userid);
+    int save(MonthlyReportModel data, String userId);
 
     int delete(List<String> idList);
 
-    int saveAppraise(MonthlyReportModel monthlyReportModel, String userid);
+    int saveAppraise(MonthlyReportModel data, String userId);
 
     /**
      * The batch appraisal takes a single MonthlyReportModel, not a list.
      */
-    int saveBatchAppraise(MonthlyReportModel monthlyReportModel, String userid);
+    int saveBatchAppraise(MonthlyReportModel data, String userId);
 }

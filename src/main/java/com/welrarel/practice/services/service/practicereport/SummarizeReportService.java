@@ -10,18 +10,18 @@ public interface SummarizeReportService {
     /**
      * Filters come in one SummarizeReportParamsModel rather than as separate arguments.
      */
-    PageInfo<SummarizeReportModel> getList(Integer pageNum, Integer pageSize, SummarizeReportParamsModel summarizeReportParamsModel);
+    PageInfo<SummarizeReportModel> getList(Integer page, Integer rows, SummarizeReportParamsModel params);
 
-    SummarizeReportModel getDataById(String practiceSummarizeNo);
+    SummarizeReportModel getDataById(String id);
 
-    int save(SummarizeReportModel dailyreport, String userid);
+    int save(SummarizeReportModel data, String userId);
 
     int delete(List<String> idList);
 
-    int saveAppraise(SummarizeReportModel summarizeReportModel, String userid);
+    int saveAppraise(SummarizeReportModel data, String userId);
 
     /**
      * The batch appraisal takes a single SummarizeReportModel, not a list.
      */
-    int saveBatchAppraise(SummarizeReportModel summarizeReportModel, String userid);
+    int saveBatchAppraise(SummarizeReportModel data, String userId);
 }

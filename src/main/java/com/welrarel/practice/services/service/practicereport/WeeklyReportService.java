@@ -10,19 +10,19 @@ public interface WeeklyReportService {
     /**
      * Filters come in one WeeklyReportParamsModel rather than as separate arguments.
      */
-    PageInfo<WeeklyReportModel> getList(Integer pageNum, Integer pageSize, WeeklyReportParamsModel
-            weeklyReportParamsModel);
+    PageInfo<WeeklyReportModel> getList(Integer page, Integer rows, WeeklyReportParamsModel
+            params);
 
-    WeeklyReportModel getDataById(String practiceWeeklyNo);
+    WeeklyReportModel getDataById(String id);
 
-    int save(WeeklyReportModel weeklyReportModel, String userid);
+    int save(WeeklyReportModel data, String userId);
 
     int delete(List<String> idList);
 
-    int saveAppraise(WeeklyReportModel weeklyReportModel, String userid);
+    int saveAppraise(WeeklyReportModel data, String userId);
 
     /**
      * The batch appraisal takes a single WeeklyReportModel, not a list.
      */
-    int saveBatchAppraise(WeeklyReportModel weeklyReportModel, String userid);
+    int saveBatchAppraise(WeeklyReportModel data, String userId);
 }
