@@ -7,14 +7,11 @@ import java.util.List;
 
 public interface PracticemakeupService {
 
-    /**
-     * remakeupStatus and makeupStatus are Integers, while status is a string.
-     */
-    PageInfo<PracticemakeupModel> getList(Integer pageNum, Integer pageSize, String stuNo, String stuName, String gradeName,String major,String classname,String schoolNo, Integer remakeupStatus,String practiceTaskNo,Integer makeupStatus,String status);
+    PageInfo<PracticemakeupModel> getList(Integer page, Integer rows, String studentName, String studentCode, String collegeID,String schoolYearID,String majorClassID,String practiceTypeID, Integer announceStatusID,String studentID,Integer recordStatus,String id);
 
     int delete(List<String> idList);
 
-    int save(PracticemakeupModel practicemakeupModel,String userid);
+    int save(PracticemakeupModel model,String userId);
 
     /**
      * notice and affirm both act on a batch of IDs and return an int.

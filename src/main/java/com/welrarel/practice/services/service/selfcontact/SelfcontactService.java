@@ -13,12 +13,12 @@ public interface SelfcontactService {
 
     /**
      * 查询自主联系单列表
-     * @param pageNum
-     * @param pageSize
+     * @param page
+     * @param rows
      * @param studentName 学生姓名
      * @return
      */
-    PageInfo<SelfcontactModel> getList(Integer pageNum, Integer pageSize, String studentName,String studentNo, String collegeId, String majorId, String majorClassId, String practiceBaseId, String number,Integer state,Boolean isApproved,String userId);
+    PageInfo<SelfcontactModel> getList(Integer page, Integer rows, String studentName,String studentCode, String practiceTaskID, String majorClassID, String beiginDate, String endDate, String studentID,Integer recordStatus,Boolean isTeacher,String id);
 
 
     /**
