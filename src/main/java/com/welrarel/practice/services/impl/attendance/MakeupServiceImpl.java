@@ -27,7 +27,7 @@ public class MakeupServiceImpl implements MakeupService {
     @Autowired
     private AttendanceMakeupCQuery makeupCQuery;
     @Autowired
-    private AtAttendanceMakeupMapper aakeupMapper;
+    private AtAttendanceMakeupMapper makeupMapper;
     @Autowired
     private AtAttendanceMapper attendanceMapper;
     @Autowired
@@ -48,7 +48,7 @@ public class MakeupServiceImpl implements MakeupService {
     public int deleteAttendanceMakeup(List<String> attendanceMakeupIDs) {
         AtAttendanceMakeupExample example = new AtAttendanceMakeupExample();
         example.or().andAttendanceMakeupIDIn(attendanceMakeupIDs);
-        aakeupMapper.deleteByExample(example);
+        makeupMapper.deleteByExample(example);
         taskService.deleteTask(attendanceMakeupIDs);
         return 1;
     }
@@ -57,7 +57,7 @@ public class MakeupServiceImpl implements MakeupService {
     public int insertAttendance(List<String> attendanceMakeupIDs) {
         AtAttendanceMakeupExample example = new AtAttendanceMakeupExample();
         example.or().andAttendanceMakeupIDIn(attendanceMakeupIDs);
-        List<AtAttendanceMakeup>  list =aakeupMapper.selectByExample(example);
+        List<AtAttendanceMakeup>  list =makeupMapper.selectByExample(example);
         list.forEach(x->{
             if(x.getRecordStatus() == 2){
                 AtAttendance  attendance  = new AtAttendance();
@@ -76,11 +76,11 @@ public class MakeupServiceImpl implements MakeupService {
         String studnetID = studentService.getStudentIDByUserID(userId);
         AtAttendanceMakeupExample example = new AtAttendanceMakeupExample();
         example.or().andRecordStatusIn(Arrays.stream(new Integer[]{1,2,4}).toList()).andAttendanceMakeupIDNotEqualTo(model.getAttendanceMakeupID()).andPracticeTaskIDEqualTo(model.getPracticeTaskID()).andStudentIDEqualTo(studnetID);
-        long overlapNumber= aakeupMapper.selectByExample(example).stream().filter(x->dateUtils.formatDateToYYYYMMDD(x.getSignTime()).compareTo( dateUtils.formatDateToYYYYMMDD(model.getSignTime()))==0).count();
+        long overlapNumber= makeupMapper.selectByExample(example).stream().filter(x->dateUtils.formatDateToYYYYMMDD(x.getSignTime()).compareTo( dateUtils.formatDateToYYYYMMDD(model.getSignTime()))==0).count();
         if(overlapNumber > 0){
             return  -1;
         }
-        AtAttendanceMakeup dbData = aakeupMapper.selectByPrimaryKey(model.getAttendanceMakeupID());
+        AtAttendanceMakeup dbData = makeupMapper.selectByPrimaryKey(model.getAttendanceMakeupID());
         int result =0;
         if(dbData == null){
             //新增
@@ -88,12 +88,12 @@ public class MakeupServiceImpl implements MakeupService {
             model.setRecordStatus(1);
             model.setCreateBy(userId);
             model.setCreateTime(new Date());
-            result = aakeupMapper.insert(model);
+            result = makeupMapper.insert(model);
         }else {
             //修改
             model.setUpdateBy(userId);
             model.setUpdateTime(new Date());
-            result= aakeupMapper.updateByPrimaryKeySelective(model);
+            result= makeupMapper.updateByPrimaryKeySelective(model);
         }
         return result;
     }
