@@ -12,7 +12,7 @@ public interface PmPracticeEscapeMapper {
 
     int deleteByExample(PmPracticeEscapeExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeEscape row);
 
@@ -26,7 +26,7 @@ public interface PmPracticeEscapeMapper {
 
     List<PmPracticeEscape> selectByExample(PmPracticeEscapeExample example);
 
-    PmPracticeEscape selectByPrimaryKey(String code);
+    PmPracticeEscape selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeEscape row, @Param("example") PmPracticeEscapeExample example);
 

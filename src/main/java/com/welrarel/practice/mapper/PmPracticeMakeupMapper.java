@@ -12,7 +12,7 @@ public interface PmPracticeMakeupMapper {
 
     int deleteByExample(PmPracticeMakeupExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeMakeup row);
 
@@ -23,9 +23,9 @@ public interface PmPracticeMakeupMapper {
     List<PmPracticeMakeup> selectByExample(PmPracticeMakeupExample example);
 
     /**
-     * Returns null when the code is absent.
+     * Returns null when the id is absent.
      */
-    PmPracticeMakeup selectByPrimaryKey(String code);
+    PmPracticeMakeup selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeMakeup row, @Param("example") PmPracticeMakeupExample example);
 

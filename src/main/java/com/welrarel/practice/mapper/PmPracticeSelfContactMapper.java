@@ -16,7 +16,7 @@ public interface PmPracticeSelfContactMapper {
      */
     int deleteByExample(PmPracticeSelfContactExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeSelfContact row);
 
@@ -27,7 +27,7 @@ public interface PmPracticeSelfContactMapper {
 
     List<PmPracticeSelfContact> selectByExample(PmPracticeSelfContactExample example);
 
-    PmPracticeSelfContact selectByPrimaryKey(String code);
+    PmPracticeSelfContact selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeSelfContact row,
             @Param("example") PmPracticeSelfContactExample example);

@@ -13,10 +13,7 @@ public interface PrPracticeReportMapper {
 
     int deleteByExample(PrPracticeReportExample example);
 
-    /**
-     * The primary key here is practiceId, not id; selectByPrimaryKey takes the same key value.
-     */
-    int deleteByPrimaryKey(String practiceId);
+    int deleteByPrimaryKey(String id);
 
     int insert(PrPracticeReport record);
 
@@ -24,7 +21,7 @@ public interface PrPracticeReportMapper {
 
     List<PrPracticeReport> selectByExample(PrPracticeReportExample example);
 
-    PrPracticeReport selectByPrimaryKey(String practiceId);
+    PrPracticeReport selectByPrimaryKey(String id);
 
     /**
      * Both update-by-example methods pass the record as "row" and the filter as "example", the
