@@ -65,7 +65,7 @@ public class SelfcontactController {
             model.setPracticeSelftContactID(UUID.randomUUID().toString());
         }else{
             model=list.get(0);
-            PracticeBaseModel base=(PracticeBaseModel) practicebaseService.getList(1,1,model.getPracticeBaseID(),null,null,null,null,null,null,
+            PracticeBaseModel base=practicebaseService.getList(1,1,model.getPracticeBaseID(),null,null,null,null,null,null,
                     null,null).getList().get(0);
             model.setBaseName(base.getName());
             model.setUnifiedCreditCode(base.getUnifiedCreditCode());
