@@ -32,16 +32,14 @@ public class AttendanceServiceImpl implements AttendanceService {
     public PageInfo<AttendanceModel> getList(Integer page, Integer rows, String studentName, String code, String collegeID, String majorGradeID, String majorClassID, String beiginDate, String endDate, String studentID, String attendanceID) {
         PageHelper.startPage(page,rows);
         List<AttendanceModel> dataList = AttendanceCQuery.getList(studentName, code, collegeID, majorGradeID, majorClassID, beiginDate, endDate, studentID,  attendanceID);
-        PageInfo<AttendanceModel> result = new PageInfo<AttendanceModel>(dataList);
-        return  result;
+        return new PageInfo<AttendanceModel>(dataList);
     }
 
     @Override
     public PageInfo<AttendanceModel> getEnterpriseList(Integer page, Integer rows, String studentName, String code, String schoolYearID, String collegeID, String majorGradeID, String majorClassID, String beiginDate, String endDate, String studentID, String attendanceID) {
         PageHelper.startPage(page,rows);
         List<AttendanceModel> dataList = AttendanceCQuery.getEnterpriseList( studentName,  code,  schoolYearID,  collegeID,  majorGradeID,  majorClassID,  beiginDate,  endDate,  studentID,  attendanceID);
-        PageInfo<AttendanceModel> result = new PageInfo<AttendanceModel>(dataList);
-        return  result;
+        return new PageInfo<AttendanceModel>(dataList);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class MakeupServiceImpl implements MakeupService {
     public PageInfo<AttendanceMakeupModel> getList(Integer page, Integer rows, String studentName, String studentCode, String practiceTaskID, String majorClassID, String beiginDate, String endDate, String recordStatus, String studentID, String attendanceMakeupID) {
         PageHelper.startPage(page,rows);
         List<AttendanceMakeupModel> dataList = makeupCQuery.getList(studentName, studentCode, practiceTaskID, majorClassID, beiginDate, endDate, recordStatus, studentID, attendanceMakeupID);
-        PageInfo<AttendanceMakeupModel> result = new PageInfo<AttendanceMakeupModel>(dataList);
-        return  result;
+        return new PageInfo<AttendanceMakeupModel>(dataList);
     }
 
     @Override

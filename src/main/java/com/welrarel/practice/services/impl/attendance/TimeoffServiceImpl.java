@@ -36,8 +36,7 @@ public class TimeoffServiceImpl implements TimeoffService {
     public PageInfo<TimeoffModel> getList(Integer page, Integer rows, String studentName, String studentCode, String practiceTaskID, String schoolYearID, String majorClassID, String beiginDate, String endDate, String recordStatus, String studentID, String timeOffID) {
         PageHelper.startPage(page,rows);
         List<TimeoffModel> dataList = timeoffCQuery.getList(studentName, studentCode, schoolYearID, practiceTaskID, majorClassID, beiginDate, endDate, recordStatus, studentID,  timeOffID);
-        PageInfo<TimeoffModel> result = new PageInfo<TimeoffModel>(dataList);
-        return  result;
+        return new PageInfo<TimeoffModel>(dataList);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class PracticeEscapeServiceImpl implements PracticeEscapeService {
                                                  String studentName, String studentCode, String practiceTaskID, String majorClassID, String beiginDate, String endDate, String recordStatus, String studentID, String id) {
         PageHelper.startPage(page, rows);
         List<PracticeEscapeModel> dataList = practiceEscapeCQuery.getList(studentName, studentCode, practiceTaskID, majorClassID, beiginDate, endDate, recordStatus, studentID, id);
-        PageInfo<PracticeEscapeModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class PracticemakeupServiceImpl implements PracticemakeupService {
                                                  String practiceTypeID, Integer announceStatusID, String studentID, Integer recordStatus, String id) {
         PageHelper.startPage(page, rows);
         List<PracticemakeupModel> dataList = practicemakeupCQuery.getList(studentName, studentCode, collegeID, schoolYearID, majorClassID, practiceTypeID, announceStatusID, studentID, recordStatus, id);
-        PageInfo<PracticemakeupModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class SelfcontactServiceImpl implements  SelfcontactService {
     public PageInfo<SelfcontactModel> getList(Integer page, Integer rows, String studentName, String studentCode, String practiceTaskID, String majorClassID, String beiginDate, String endDate, String studentID, Integer recordStatus, Boolean isTeacher, String id) {
         PageHelper.startPage(page, rows);
         List<SelfcontactModel> dataList = selfcontactCQuery.getList(studentName, studentCode, practiceTaskID, majorClassID, beiginDate, endDate, studentID, recordStatus, isTeacher, id);
-        PageInfo<SelfcontactModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override
