@@ -87,8 +87,8 @@ public class PracticemakeupServiceImpl implements PracticemakeupService {
         PmPracticeMakeup row = new PmPracticeMakeup();
         row.setAnnounceStatusID(2);
         int count = practiceMakeupMapper.updateByExampleSelective(row, example);
-        List<PmPracticeMakeup> makeuoList = practiceMakeupMapper.selectByExample(example);
-        makeuoList.forEach(x -> {
+        List<PmPracticeMakeup> makeupList = practiceMakeupMapper.selectByExample(example);
+        makeupList.forEach(x -> {
             SysTask task = new SysTask();
             CfStudent student = studentMapper.selectByPrimaryKey(x.getStudentID());
             task.setTaskID(UUIDUtils.getUUID());
