@@ -44,7 +44,7 @@ public class AttendanceController {
 
     @ResponseBody
     @GetMapping("/getEnterpriseList")
-    public BaseResponse<PageInfo<AttendanceModel>> getList(@RequestParam("page") int page, @RequestParam("rows") int rows,
+    public BaseResponse<PageInfo<AttendanceModel>> getEnterpriseList(@RequestParam("page") int page, @RequestParam("rows") int rows,
                                                            String studentName, String code, String schoolYearID, String collegeID, String majorGradeID, String majorClassID, String beiginDate, String endDate, String studnetID, String attendanceID) {
         return RespGenerstor.success(AttendanceService.getEnterpriseList(page, rows, studentName, code, schoolYearID, collegeID, majorGradeID, majorClassID, beiginDate, endDate, studnetID, attendanceID));
     }
