@@ -24,10 +24,6 @@ public interface AtAttendanceMakeupMapper {
 
     int insertSelective(AtAttendanceMakeup record);
 
-    /**
-     * Only the WithBLOBs variants read the large-object columns; selectByExample leaves them
-     * unset.
-     */
     List<AtAttendanceMakeup> selectByExampleWithBLOBs(AtAttendanceMakeupExample example);
 
     List<AtAttendanceMakeup> selectByExample(AtAttendanceMakeupExample example);

@@ -24,9 +24,6 @@ public interface AtTimeoffMapper {
 
     int insertSelective(AtTimeoff record);
 
-    /**
-     * Use this variant when the large-object columns are needed.
-     */
     List<AtTimeoff> selectByExampleWithBLOBs(AtTimeoffExample example);
 
     List<AtTimeoff> selectByExample(AtTimeoffExample example);

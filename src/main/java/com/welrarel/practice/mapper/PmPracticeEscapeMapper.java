@@ -18,10 +18,6 @@ public interface PmPracticeEscapeMapper {
 
     int insertSelective(PmPracticeEscape row);
 
-    /**
-     * Use this when the BLOB fields are needed; selectByExample skips those columns and leaves the
-     * fields null.
-     */
     List<PmPracticeEscape> selectByExampleWithBLOBs(PmPracticeEscapeExample example);
 
     List<PmPracticeEscape> selectByExample(PmPracticeEscapeExample example);
