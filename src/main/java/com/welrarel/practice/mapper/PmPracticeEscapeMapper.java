@@ -12,21 +12,17 @@ public interface PmPracticeEscapeMapper {
 
     int deleteByExample(PmPracticeEscapeExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmPracticeEscape row);
 
     int insertSelective(PmPracticeEscape row);
 
-    /**
-     * Use this when the BLOB fields are needed; selectByExample skips those columns and leaves the
-     * fields null.
-     */
     List<PmPracticeEscape> selectByExampleWithBLOBs(PmPracticeEscapeExample example);
 
     List<PmPracticeEscape> selectByExample(PmPracticeEscapeExample example);
 
-    PmPracticeEscape selectByPrimaryKey(String code);
+    PmPracticeEscape selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") PmPracticeEscape row, @Param("example") PmPracticeEscapeExample example);
 

@@ -50,8 +50,7 @@ public class PracticemakeupServiceImpl implements PracticemakeupService {
                                                  String practiceTypeID, Integer announceStatusID, String studentID, Integer recordStatus, String id) {
         PageHelper.startPage(page, rows);
         List<PracticemakeupModel> dataList = practicemakeupCQuery.getList(studentName, studentCode, collegeID, schoolYearID, majorClassID, practiceTypeID, announceStatusID, studentID, recordStatus, id);
-        PageInfo<PracticemakeupModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override
@@ -88,8 +87,8 @@ public class PracticemakeupServiceImpl implements PracticemakeupService {
         PmPracticeMakeup row = new PmPracticeMakeup();
         row.setAnnounceStatusID(2);
         int count = practiceMakeupMapper.updateByExampleSelective(row, example);
-        List<PmPracticeMakeup> makeuoList = practiceMakeupMapper.selectByExample(example);
-        makeuoList.forEach(x -> {
+        List<PmPracticeMakeup> makeupList = practiceMakeupMapper.selectByExample(example);
+        makeupList.forEach(x -> {
             SysTask task = new SysTask();
             CfStudent student = studentMapper.selectByPrimaryKey(x.getStudentID());
             task.setTaskID(UUIDUtils.getUUID());
