@@ -14,11 +14,11 @@ public interface CollegeService {
      * 查询学院列表
      * @param pageNum
      * @param pageSize
-     * @param collegeName 学院名称
-     * @param collegeCode 学院编号
+     * @param code 学院编号
+     * @param name 学院名称
      * @return
      */
-    PageInfo<CollegeModel> getList(Integer pageNum, Integer pageSize, String collegeName, String collegeCode);
+    PageInfo<CollegeModel> getList(Integer pageNum, Integer pageSize, String code, String name);
 
     /**
      * 查询学院

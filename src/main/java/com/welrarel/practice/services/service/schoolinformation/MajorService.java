@@ -13,13 +13,13 @@ public interface MajorService {
      * 查询列表
      * @param pageNum
      * @param pageSize
-     * @param majorName
-     * @param majorCode
-     * @param collegeId
-     * @param status
+     * @param code
+     * @param name
+     * @param collegeID
+     * @param collegename
      * @return
      */
-    PageInfo<MajorModel> getList(Integer pageNum, Integer pageSize, String majorName, String majorCode, String collegeId, String status);
+    PageInfo<MajorModel> getList(Integer pageNum, Integer pageSize, String code, String name, String collegeID, String collegename);
 
 
     /**

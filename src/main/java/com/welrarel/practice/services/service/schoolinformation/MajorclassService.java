@@ -16,7 +16,7 @@ public interface MajorclassService {
      * @param pageSize
      * @return
      */
-    PageInfo<MajorclassModel> getList(Integer pageNum, Integer pageSize, String majorclassName, String majorclassCode, String collegeId, String majorId, String majorGradeId);
+    PageInfo<MajorclassModel> getList(Integer pageNum, Integer pageSize, String code, String name, String majorGradeID, String schoolYearID, String schoolYearname);
 
 
     /**

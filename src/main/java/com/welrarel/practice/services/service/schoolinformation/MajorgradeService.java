@@ -16,7 +16,7 @@ public interface MajorgradeService {
      * @param pageSize
      * @return
      */
-    PageInfo<MajorGradeModel> getList(Integer pageNum, Integer pageSize, String majorGradeName, String majorGradeCode, String majorId, String schoolyearId);
+    PageInfo<MajorGradeModel> getList(Integer pageNum, Integer pageSize, String code, String name, String collegeID, String majorID);
 
     /**
      * 导入年级

@@ -14,11 +14,11 @@ public interface SchoolyearService {
      *
      * @param pageNum
      * @param pageSize
-     * @param schoolyearName 学年名称
-     * @param status         状态
+     * @param schoolYearID 学年ID
+     * @param isCurrent    是否当前学年
      * @return
      */
-    PageInfo<SchoolyearModel> getList(Integer pageNum, Integer pageSize, String schoolyearName, String status);
+    PageInfo<SchoolyearModel> getList(Integer pageNum, Integer pageSize, String schoolYearID, String isCurrent);
 
     /**
      * 查询学年

@@ -16,7 +16,7 @@ public interface StudentService {
      * @param pageSize
      * @return
      */
-    PageInfo<StudentModel> getList(Integer pageNum, Integer pageSize, String studentNo, String name,String collegeId, String majorId, String majorGraduateId, String majorClassId);
+    PageInfo<StudentModel> getList(Integer pageNum, Integer pageSize, String code, String name,String collegeID, String majorGradeID, String majorClassID, String studentTypeID);
 
 
     String getStudentIDByUserID(String userId);

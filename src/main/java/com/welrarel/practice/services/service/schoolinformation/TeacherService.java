@@ -16,7 +16,7 @@ public interface TeacherService {
      * @param pageSize
      * @return
      */
-    PageInfo<TeacherModel> getList(Integer pageNum, Integer pageSize, String teacherName, String teacherNo,String collegeId,Integer status,String userId);
+    PageInfo<TeacherModel> getList(Integer pageNum, Integer pageSize, String no, String name,String collegename,Integer titleID,String collegeID);
 
     /**
      * 保存教师
