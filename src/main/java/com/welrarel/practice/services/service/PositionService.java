@@ -5,20 +5,17 @@ import com.github.pagehelper.PageInfo;
 
 import java.util.List;
 
-/**
- * Date bounds arrive as strings, not Date values, and needLogin is an Integer flag, not a Boolean.
- */
 public interface PositionService {
     /**
      * 获取对象集合
      * */
-    public PageInfo<PositionModel> getList(Integer pageNum, Integer pageSize, String positionName,
-                                           String positionTypeNo, String positionTypeLike, String dateStart, String dateEnd, Boolean isMajor,
-                                           String institutionId,Integer needLogin);
+    public PageInfo<PositionModel> getList(Integer pageNum, Integer pageSize, String schoolYearID,
+                                           String majorGradeID, String practiceBaseTypeID, String name, String practiceBaseName, Boolean isPostManage,
+                                           String positionID,Integer baseStatus);
     /**
      * 保存岗位
      * */
-    public int savePosition(PositionModel model, String intentionID);
+    public int savePosition(PositionModel model, String userId);
 
 
     /**

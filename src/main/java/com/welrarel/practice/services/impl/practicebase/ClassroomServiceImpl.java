@@ -76,15 +76,15 @@ public class ClassroomServiceImpl implements ClassroomService {
 	
 	}
 	@Override
-	public int save(ClassroomModel data,String classroomID) {
+	public int save(ClassroomModel data,String userId) {
 		// Whether this inserts or updates depends only on whether a row exists for data's ID. The
-		// classroomID parameter is used only for the device lookup below.
+		// userId parameter is used only for the device lookup below.
 		CfClassroom dbData=  cfClassroomMapper.selectByPrimaryKey(data.getClassroomID());
 		int result = 0;
 		CfDeviceExample exp=new CfDeviceExample();
         CfDeviceExample.Criteria cri= exp.or();
-        cri.andClassroomIDEqualTo(classroomID);
-        // This is the first device linked to the classroomID parameter, read before the classroom
+        cri.andClassroomIDEqualTo(userId);
+        // This is the first device linked to the userId parameter, read before the classroom
         // row is written.
         CfDevice dbdev=cfDeviceMapper.selectByExample(exp).stream().findFirst().orElse(null);
 		if(dbData==null) {
@@ -156,17 +156,17 @@ public class ClassroomServiceImpl implements ClassroomService {
 		return result;
 	}
 	@Override
-	public int delete(List<String> classroomID) {
+	public int delete(List<String> idList) {
 		// Device rows are deleted before their classrooms. The return value counts only the
 		// deleted classroom rows.
 		CfDeviceExample contractExamples=new CfDeviceExample();
 	   	CfDeviceExample.Criteria cfc= contractExamples.or();
-	   	cfc.andClassroomIDIn(classroomID);
+	   	cfc.andClassroomIDIn(idList);
 	   	cfDeviceMapper.deleteByExample(contractExamples);
 	   	
 	   	CfClassroomExample contactExample=new CfClassroomExample();
 	   	CfClassroomExample.Criteria de = contactExample.or();
-	   	de.andClassroomIDIn(classroomID);
+	   	de.andClassroomIDIn(idList);
 	   	
 	   	return  cfClassroomMapper.deleteByExample(contactExample);
 	}

@@ -6,14 +6,11 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 
 public interface PracticenoteService {
-    /**
-     * The err and status filters are strings, and save takes a user name rather than an ID.
-     */
-    PageInfo<PracticenoteModel> getList(Integer pageNum, Integer pageSize, String keyWord, String err, String status);
+    PageInfo<PracticenoteModel> getList(Integer pageNum, Integer pageSize, String name, String standardMajorID, String recordStatus);
 
     PracticenoteModel getDataById(String practicenoteID);
 
-    int save(PracticenoteModel practicenoteModel, String userName);
+    int save(PracticenoteModel practicenoteModel, String userId);
 
     int delete(List<String> idList);
 }

@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface ProfessionalDocService {
 
-    PageInfo<ProfessionalDocModel> getList(Integer pageNum, Integer pageSize, String keyWord, String typeId, String secondTypeId, String thirdTypeId,String appStatus, String userName);
+    PageInfo<ProfessionalDocModel> getList(Integer pageNum, Integer pageSize, String name, String professionalDocTypeID, String collegeID, String beiginDate,String endDate, String username);
 
     /**
      * Takes page arguments like parentList, but returns a plain List rather than a PageInfo.
      */
-    List<ProfessionalDoctypeModel> typeList(Integer pageNum, Integer pageSize,String professionalTypeParentId);
+    List<ProfessionalDoctypeModel> typeList(Integer pageNum, Integer pageSize,String professionalDocTypeID);
 
     PageInfo<ProfessionalDoctypeModel> parentList(Integer pageNum, Integer pageSize);
 
@@ -26,7 +26,7 @@ public interface ProfessionalDocService {
 
     int save(ProfessionalDocModel professionalDocModel,String userid);
 
-    int typesave(ProfessionalDoctypeModel sysArea, String userid);
+    int typesave(ProfessionalDoctypeModel professionalDoctypeModel, String userid);
 
     int delete(List<String> ids);
 

@@ -10,9 +10,8 @@ import java.util.List;
 public interface ClassroomService {
     /**
      * The paged list holds CfClassroom entities, while the single lookup returns a ClassroomModel.
-     * Start and end times are strings.
      */
-    PageInfo<CfClassroom> getList(Integer pageNum,Integer pageSize,String classroomName,String classroomNo, String personInChargeName, String classroomLocation, Integer isUsable,String collegeID,String startTime,String endTime);
+    PageInfo<CfClassroom> getList(Integer pageNum,Integer pageSize,String classroomID,String name, String building, String no, Integer capacity,String inCharge,String inChargeTel,String remark);
 
     ClassroomModel getClassroomID(String classroomID);
 
@@ -21,7 +20,7 @@ public interface ClassroomService {
      */
     List<CfDevice> getDeviceID(String classroomID);
 
-    int save(ClassroomModel classroomModel,String userName);
+    int save(ClassroomModel classroomModel,String userId);
 
     int delete(List<String> idList);
 }

@@ -10,27 +10,20 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 
 public interface PracticebaseService {
-    PageInfo<PracticeBaseModel> getList(Integer pageNum, Integer pageSize, String keyword, Integer baseTypeId, Integer baseNatureId, Integer baseLevelId, String baseSegmentName, String baseContractName, String schoolNO, String baseSegmentId,String baseContactName);
+    PageInfo<PracticeBaseModel> getList(Integer pageNum, Integer pageSize, String practiceBaseID, Integer recordStatus, Integer practiceBaseTypeID, Integer companyTypeID, String province, String city, String areaID, String name,String unifiedCreditCode);
+
+    int deletePracticebase(String practiceBaseID);
 
     /**
-     * Takes the IDs as one string, unlike the delete methods here that take a List.
+     * Saves the base together with its contact, contract, segment and user lists in a single call.
      */
-    int deletePracticebase(String idList);
+    int savePracticebase(PracticeBaseModel practiceBaseModel, List<CfPracticeBaseContact> practiceBaseContactList, List<CfPracticeBaseContract> practiceBaseContractList, List<CfPracticeBaseSegmentManage> practiceBaseSegmentManageList, List<CfPracticeBaseUsers> practiceBaseUsersList, String userId);
 
-    /**
-     * Saves the base together with its contact, contract, segment and user lists in a single call,
-     * along with the user name.
-     */
-    int savePracticebase(PracticeBaseModel practiceBaseModel, List<CfPracticeBaseContact> practiceBaseContactList, List<CfPracticeBaseContract> practiceBaseContractList, List<CfPracticeBaseSegmentManage> practiceBaseSegmentManageList, List<CfPracticeBaseUsers> practiceBaseUsersList, String userName);
+    List<CfPracticeBaseSegmentManage> getSegmentManageList(String practiceBaseID);
 
-    /**
-     * These four lookups all key on the practice base number.
-     */
-    List<CfPracticeBaseSegmentManage> getSegmentManageList(String practiceBaseNo);
+    List<CfPracticeBaseContract> getBaseContractList(String practiceBaseID);
 
-    List<CfPracticeBaseContract> getBaseContractList(String practiceBaseNo);
+    List<CfPracticeBaseContact> getBaseContactList(String practiceBaseID);
 
-    List<CfPracticeBaseContact> getBaseContactList(String practiceBaseNo);
-
-    List<CfPracticeBaseUsers> geBaseUserList(String practiceBaseNo);
+    List<CfPracticeBaseUsers> geBaseUserList(String practiceBaseID);
 }
