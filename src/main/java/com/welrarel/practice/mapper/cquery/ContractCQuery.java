@@ -25,7 +25,7 @@ public interface ContractCQuery {
 
     /**
      * @param ContractID          合同ID
-     * @param userID           学生ID
+     * @param userID           实践基地用户ID
      * @return model
      */
     List<ContractModel> practiceBaseList(@Param("ContractID") String ContractID, @Param("userID") String userID);

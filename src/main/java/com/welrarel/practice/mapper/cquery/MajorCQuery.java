@@ -13,9 +13,9 @@ public interface MajorCQuery {
      * @param majorID        专业ID
      * @param code           专业代码
      * @param name           专业名称
-     * @param schoolYearID   学年ID
+     * @param collegeID      学院ID
      * @param collegename    学院名称
      * @return 专业model
      */
-    List<MajorModel> getList(@Param("majorID") String majorID, @Param("code") String code, @Param("name") String name, String schoolYearID, @Param("collegename") String collegename);
+    List<MajorModel> getList(@Param("majorID") String majorID, @Param("code") String code, @Param("name") String name, String collegeID, @Param("collegename") String collegename);
 }

@@ -13,10 +13,10 @@ public interface MajorclassCQuery {
      * @param majorclassID   专业班级ID
      * @param code           专业班级代码
      * @param name           专业班级简称
-     * @param majorID        专业ID
-     * @param collegeID      学院ID
+     * @param majorGradeID   专业年级ID
+     * @param schoolYearID   学年ID
      * @param schoolYearname 学年名称
      * @return 专业班级model
      */
-    List<MajorclassModel> getList(@Param("majorclassID") String majorclassID, @Param("code") String code, @Param("name") String name, String majorID, String collegeID, @Param("schoolYearname") String schoolYearname);
+    List<MajorclassModel> getList(@Param("majorclassID") String majorclassID, @Param("code") String code, @Param("name") String name, String majorGradeID, String schoolYearID, @Param("schoolYearname") String schoolYearname);
 }

@@ -8,9 +8,9 @@ import org.apache.ibatis.annotations.Param;
 
 public interface TeacherCQuery {
     /**
-     * title is an Integer, while every other filter is a String.
+     * titleID is an Integer, while every other filter is a String.
      */
-    public List<TeacherModel> getList(@Param("teacherID") String teacherID, @Param("no") String no, @Param("name") String name, @Param("collegename") String collegename, @Param("title") Integer title, @Param("collegeID") String collegeID);
+    public List<TeacherModel> getList(@Param("teacherID") String teacherID, @Param("no") String no, @Param("name") String name, @Param("collegename") String collegename, @Param("titleID") Integer titleID, @Param("collegeID") String collegeID);
 
     /**
      * ids is bound as a List. An empty list is passed to the mapping unchanged.
