@@ -15,7 +15,7 @@ public interface CfStudentMapper {
 
     int deleteByExample(CfStudentExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(CfStudent row);
 
@@ -23,7 +23,7 @@ public interface CfStudentMapper {
 
     List<CfStudent> selectByExample(CfStudentExample example);
 
-    CfStudent selectByPrimaryKey(String code);
+    CfStudent selectByPrimaryKey(String id);
 
     /**
      * Statements refer to "row" and "example"; keep these names.

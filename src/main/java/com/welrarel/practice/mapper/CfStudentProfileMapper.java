@@ -8,7 +8,7 @@ import java.util.List;
 import org.apache.ibatis.annotations.Param;
 
 /**
- * Keyed by a String code; selectByPrimaryKey returns null when no row has that code.
+ * Keyed by a String id; selectByPrimaryKey returns null when no row has that id.
  */
 public interface CfStudentProfileMapper {
     long countByExample(CfStudentProfileExample example);
@@ -18,7 +18,7 @@ public interface CfStudentProfileMapper {
      */
     int deleteByExample(CfStudentProfileExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(CfStudentProfile row);
 
@@ -26,7 +26,7 @@ public interface CfStudentProfileMapper {
 
     List<CfStudentProfile> selectByExample(CfStudentProfileExample example);
 
-    CfStudentProfile selectByPrimaryKey(String code);
+    CfStudentProfile selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") CfStudentProfile row, @Param("example") CfStudentProfileExample example);
 

@@ -12,7 +12,7 @@ public interface CfTeacherMapper {
 
     int deleteByExample(CfTeacherExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(CfTeacher row);
 
@@ -21,9 +21,9 @@ public interface CfTeacherMapper {
     List<CfTeacher> selectByExample(CfTeacherExample example);
 
     /**
-     * Returns null, not an exception, when no row matches the code.
+     * Returns null, not an exception, when no row matches the id.
      */
-    CfTeacher selectByPrimaryKey(String code);
+    CfTeacher selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") CfTeacher row, @Param("example") CfTeacherExample example);
 

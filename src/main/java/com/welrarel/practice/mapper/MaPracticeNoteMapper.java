@@ -15,7 +15,7 @@ public interface MaPracticeNoteMapper {
 
     int deleteByExample(MaPracticeNoteExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(MaPracticeNote row);
 
@@ -23,14 +23,14 @@ public interface MaPracticeNoteMapper {
 
     List<MaPracticeNote> selectByExample(MaPracticeNoteExample example);
 
-    MaPracticeNote selectByPrimaryKey(String code);
+    MaPracticeNote selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") MaPracticeNote row, @Param("example") MaPracticeNoteExample example);
 
     int updateByExample(@Param("row") MaPracticeNote row, @Param("example") MaPracticeNoteExample example);
 
     /**
-     * Returns the number of rows changed; 0 means no row has this code.
+     * Returns the number of rows changed; 0 means no row has this id.
      */
     int updateByPrimaryKeySelective(MaPracticeNote row);
 

@@ -15,7 +15,7 @@ public interface MaProfessionalDocMapper {
      */
     int deleteByExample(MaProfessionalDocExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     /**
      * Null fields are written as null; insertSelective omits them so column defaults apply.
@@ -26,7 +26,7 @@ public interface MaProfessionalDocMapper {
 
     List<MaProfessionalDoc> selectByExample(MaProfessionalDocExample example);
 
-    MaProfessionalDoc selectByPrimaryKey(String code);
+    MaProfessionalDoc selectByPrimaryKey(String id);
 
     int updateByExampleSelective(@Param("row") MaProfessionalDoc row, @Param("example") MaProfessionalDocExample example);
 

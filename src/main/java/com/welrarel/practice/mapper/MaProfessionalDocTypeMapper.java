@@ -12,7 +12,7 @@ public interface MaProfessionalDocTypeMapper {
 
     int deleteByExample(MaProfessionalDocTypeExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(MaProfessionalDocType row);
 
@@ -21,9 +21,9 @@ public interface MaProfessionalDocTypeMapper {
     List<MaProfessionalDocType> selectByExample(MaProfessionalDocTypeExample example);
 
     /**
-     * Returns null when the code is absent.
+     * Returns null when the id is absent.
      */
-    MaProfessionalDocType selectByPrimaryKey(String code);
+    MaProfessionalDocType selectByPrimaryKey(String id);
 
     /**
      * Only non-null fields of row are set, on every row the example matches; the parameter names

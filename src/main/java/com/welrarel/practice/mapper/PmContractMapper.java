@@ -12,7 +12,7 @@ public interface PmContractMapper {
 
     int deleteByExample(PmContractExample example);
 
-    int deleteByPrimaryKey(String code);
+    int deleteByPrimaryKey(String id);
 
     int insert(PmContract row);
 
@@ -21,9 +21,9 @@ public interface PmContractMapper {
     List<PmContract> selectByExample(PmContractExample example);
 
     /**
-     * Returns null when no row has this code.
+     * Returns null when no row has this id.
      */
-    PmContract selectByPrimaryKey(String code);
+    PmContract selectByPrimaryKey(String id);
 
     /**
      * Null fields in row are skipped and keep their stored values on every matched row.
