@@ -55,7 +55,7 @@ public class PositionController {
 
     @ResponseBody
     @PostMapping("/savePosition")
-    public BaseResponse<Integer> savePosition(@RequestBody PositionModel reqMap) {
-        return RespGenerstor.success(positionService.savePosition(reqMap, accountService.getLoginUserID()));
+    public BaseResponse<Integer> savePosition(@RequestBody PositionModel model) {
+        return RespGenerstor.success(positionService.savePosition(model, accountService.getLoginUserID()));
     }
 }

@@ -72,10 +72,10 @@ public class ClassroomConetroller {
     @ResponseBody
     @PostMapping("/delete")
     public BaseResponse<Integer> delete(
-            @RequestBody List<String> classroomID) {
+            @RequestBody List<String> idList) {
         // The body is a JSON array of classroom IDs. The count the service returns is passed back
         // unchanged.
-        return RespGenerstor.success(classroomService.delete(classroomID));
+        return RespGenerstor.success(classroomService.delete(idList));
     }
     @ResponseBody
     @PostMapping("/save")

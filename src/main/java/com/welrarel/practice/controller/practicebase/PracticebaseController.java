@@ -78,7 +78,7 @@ public class PracticebaseController {
     }
     @ResponseBody
     @GetMapping("/deletePracticebase")
-    public BaseResponse getList(String practiceBaseID){
+    public BaseResponse deletePracticebase(String practiceBaseID){
         try {
             return RespGenerstor.success(practicebaseService.deletePracticebase(practiceBaseID));
         }catch (DataIntegrityViolationException ex) {

@@ -106,12 +106,12 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
      * comparisons for n types.
      */
     private List<ProfessionalDoctypeModel> getChildList(String ProfessionalDocTypeID,
-                                                        List<ProfessionalDoctypeModel> functionCodeList) {
-        List<ProfessionalDoctypeModel> childList = functionCodeList.stream()
+                                                        List<ProfessionalDoctypeModel> docTypeList) {
+        List<ProfessionalDoctypeModel> childList = docTypeList.stream()
                 .filter(e -> !stringUtils.IsNullOrEmpty(e.parentID) && e.parentID.equals(ProfessionalDocTypeID))
                 .collect(Collectors.toList());
         childList.forEach(item -> {
-            List<ProfessionalDoctypeModel> childs = getChildList(item.professionalDocTypeID, functionCodeList);
+            List<ProfessionalDoctypeModel> childs = getChildList(item.professionalDocTypeID, docTypeList);
             item.children = childs.size() > 0 ? childs : null;
         });
         return childList;

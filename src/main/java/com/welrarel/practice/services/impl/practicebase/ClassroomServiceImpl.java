@@ -159,16 +159,16 @@ public class ClassroomServiceImpl implements ClassroomService {
 	public int delete(List<String> idList) {
 		// Device rows are deleted before their classrooms. The return value counts only the
 		// deleted classroom rows.
-		CfDeviceExample contractExamples=new CfDeviceExample();
-	   	CfDeviceExample.Criteria cfc= contractExamples.or();
+		CfDeviceExample deviceExample=new CfDeviceExample();
+	   	CfDeviceExample.Criteria cfc= deviceExample.or();
 	   	cfc.andClassroomIDIn(idList);
-	   	cfDeviceMapper.deleteByExample(contractExamples);
+	   	cfDeviceMapper.deleteByExample(deviceExample);
 	   	
-	   	CfClassroomExample contactExample=new CfClassroomExample();
-	   	CfClassroomExample.Criteria de = contactExample.or();
+	   	CfClassroomExample classroomExample=new CfClassroomExample();
+	   	CfClassroomExample.Criteria de = classroomExample.or();
 	   	de.andClassroomIDIn(idList);
 	   	
-	   	return  cfClassroomMapper.deleteByExample(contactExample);
+	   	return  cfClassroomMapper.deleteByExample(classroomExample);
 	}
 	
 }

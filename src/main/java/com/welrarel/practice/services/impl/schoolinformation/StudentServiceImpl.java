@@ -10,7 +10,6 @@ import com.welrarel.practice.model.SysDictionaryItem;
 import com.welrarel.practice.services.service.schoolinformation.StudentService;
 import com.welrarel.practice.services.service.system.DictionaryService;
 import com.welrarel.practice.util.StringUtils;
-import com.welrarel.practice.vo.schoolinformation.MajorGradeModel;
 import com.welrarel.practice.vo.schoolinformation.MajorclassModel;
 import com.welrarel.practice.vo.schoolinformation.StudentModel;
 import com.github.pagehelper.PageHelper;
@@ -109,14 +108,13 @@ public class StudentServiceImpl implements StudentService {
         // Reference lists are loaded once before the loop so each row is matched in memory without
         // its own query.
         List<MajorclassModel> dbDataList = majorclassCQuery.getList(null, null, null, null, null, null);
-        List<SysDictionaryItem> typecDataList = dictionaryService.getDictionaryItemList("StudentType");
+        List<SysDictionaryItem> studentTypeDataList = dictionaryService.getDictionaryItemList("StudentType");
         List<SysDictionaryItem> GenderDataList = dictionaryService.getDictionaryItemList("Gender");
-        List<SysDictionaryItem> StudentDataList = dictionaryService.getDictionaryItemList("StudentStatus");
+        List<SysDictionaryItem> studentStatusDataList = dictionaryService.getDictionaryItemList("StudentStatus");
         List<StudentModel> resultList = new ArrayList<>();
         dataList.forEach(item -> {
             // Problems are appended in a fixed order, so one row can carry several messages in its
             // text, e.g. missing name plus unknown class.
-            MajorGradeModel data = null;
             String errorInfo = "";
             if (stringUtils.IsNullOrEmpty(item.code)) {
                 errorInfo += "请填写学号!";
@@ -154,7 +152,7 @@ public class StudentServiceImpl implements StudentService {
                 }
             }
             if (!stringUtils.IsNullOrEmpty(item.studentType)) {
-                item.setStudentTypeID(typecDataList.stream().
+                item.setStudentTypeID(studentTypeDataList.stream().
                         filter(it -> it.getName().
                                 equals(item.studentType.trim())).
                         findFirst().orElse(new SysDictionaryItem()).getValue());
@@ -176,7 +174,7 @@ public class StudentServiceImpl implements StudentService {
 
             if (!stringUtils.IsNullOrEmpty(item.studentStatus)) {
 
-                item.setRecordStatus(StudentDataList.stream().
+                item.setRecordStatus(studentStatusDataList.stream().
                         filter(it -> it.getName().
                                 equals(item.studentStatus.trim())).
                         findFirst().orElse(new SysDictionaryItem()).getValue());

@@ -95,8 +95,8 @@ public class TeacherServiceImpl implements TeacherService {
             throw new BaseException("", "请添加导入数据！");
         }
         List<CollegeModel> dbDataList = collegeCQuery.getList(null, null, null);
-        List<SysDictionaryItem> dicDataList = dictionaryService.getDictionaryItemList("Title");
-        List<SysDictionaryItem> recDataList = dictionaryService.getDictionaryItemList("Gender");
+        List<SysDictionaryItem> titleDataList = dictionaryService.getDictionaryItemList("Title");
+        List<SysDictionaryItem> genderDataList = dictionaryService.getDictionaryItemList("Gender");
         List<TeacherModel> resultList = new ArrayList<>();
         dataList.forEach(item -> {
             String errorInfo = "";
@@ -128,13 +128,13 @@ public class TeacherServiceImpl implements TeacherService {
                 }
             }
             if (!stringUtils.IsNullOrEmpty(item.title)) {
-                item.setTitlevalue(dicDataList.stream().filter(it -> it.getName().equals(item.title.trim())).findFirst().orElse(new SysDictionaryItem()).getValue());
+                item.setTitlevalue(titleDataList.stream().filter(it -> it.getName().equals(item.title.trim())).findFirst().orElse(new SysDictionaryItem()).getValue());
                 if (item.titlevalue == null || stringUtils.IsNullOrEmpty(String.valueOf(item.titlevalue))) {
                     errorInfo += "职务不存在！";
                 }
             }
             if (!stringUtils.IsNullOrEmpty(item.gender)) {
-                item.setGendervalue(recDataList.stream().filter(it -> it.getName().equals(item.gender.trim())).findFirst().orElse(new SysDictionaryItem()).getValue());
+                item.setGendervalue(genderDataList.stream().filter(it -> it.getName().equals(item.gender.trim())).findFirst().orElse(new SysDictionaryItem()).getValue());
                 if (item.gendervalue == null || stringUtils.IsNullOrEmpty(String.valueOf(item.gendervalue))) {
                     errorInfo += "性别请填男女！";
                 }
