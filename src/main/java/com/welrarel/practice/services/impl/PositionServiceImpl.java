@@ -45,8 +45,7 @@ public class PositionServiceImpl implements PositionService {
         PageHelper.startPage(page, rows);
         List<PositionModel> dataList = positionCQuery.getList(schoolYearID, majorGradeID, practiceBaseTypeID, name, practiceBaseName, isPostManage,positionID,baseStatus);
         // The returned list carries the total count, which PageInfo copies for the paging result.
-        PageInfo<PositionModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     /**

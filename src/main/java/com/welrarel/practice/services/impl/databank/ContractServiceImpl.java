@@ -40,8 +40,7 @@ public class ContractServiceImpl implements ContractService {
         // contract matching the other filters.
         PageHelper.startPage(page, rows);
         List<ContractModel> dataList = this.contractCQuery.getList(null, studentID, code, name, schoolYearID, collegeID, majorGradeID, majorClassID, practicebasename, recordStatus);
-        PageInfo<ContractModel> result = new PageInfo<ContractModel>(dataList);
-        return result;
+        return new PageInfo<ContractModel>(dataList);
     }
 
 
@@ -49,8 +48,7 @@ public class ContractServiceImpl implements ContractService {
     @Override
     public PageInfo<ContractModel> practiceBaseList(Integer page, Integer rows, String userID) {
         List<ContractModel> dataList = this.contractCQuery.practiceBaseList(null, userID);
-        PageInfo<ContractModel> result = new PageInfo<ContractModel>(dataList);
-        return result;
+        return new PageInfo<ContractModel>(dataList);
     }
 
     @Override

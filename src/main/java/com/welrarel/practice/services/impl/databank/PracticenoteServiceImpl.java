@@ -32,8 +32,7 @@ public class PracticenoteServiceImpl implements PracticenoteService {
         PageHelper.startPage(page, rows);
         List<PracticenoteModel> dataList = this.practicenoteCQuery.getList(null, name,
                 standardMajorID, recordStatus);
-        PageInfo<PracticenoteModel> result = new PageInfo<PracticenoteModel>(dataList);
-        return result;
+        return new PageInfo<PracticenoteModel>(dataList);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
         PageHelper.startPage(page, rows);
         List<ProfessionalDocModel> dataList = this.professionalDocCQuery.getList(null, name,
                 stringUtils.ListToInSql(professionalDocTypeIDs), collegeID, beiginDate, endDate, username);
-        PageInfo<ProfessionalDocModel> result = new PageInfo<ProfessionalDocModel>(dataList);
-        return result;
+        return new PageInfo<ProfessionalDocModel>(dataList);
     }
 
     /**
@@ -74,8 +73,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
     @Override
     public PageInfo<ProfessionalDoctypeModel> parentList(Integer page, Integer rows) {
         List<ProfessionalDoctypeModel> dataList = this.professionalDocCQuery.parentList(null);
-        PageInfo<ProfessionalDoctypeModel> result = new PageInfo<ProfessionalDoctypeModel>(dataList);
-        return result;
+        return new PageInfo<ProfessionalDoctypeModel>(dataList);
     }
 
     @Override
@@ -97,8 +95,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
             return result;
         }
         // With an ID the rows are returned flat, with no children filled in.
-        List<ProfessionalDoctypeModel> result = new PageInfo<ProfessionalDoctypeModel>(dataList).getList();
-        return result;
+        return new PageInfo<ProfessionalDoctypeModel>(dataList).getList();
     }
 
     /**

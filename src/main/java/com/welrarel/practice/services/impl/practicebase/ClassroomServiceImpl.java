@@ -47,8 +47,7 @@ public class ClassroomServiceImpl implements ClassroomService {
 				inChargeTel,
 				remark
 				);
-        PageInfo<CfClassroom> result = new PageInfo(dataList);
-		return result;
+		return new PageInfo(dataList);
 	}
 	@Override
 	public ClassroomModel getClassroomID(String classroomID) {
@@ -67,8 +66,7 @@ public class ClassroomServiceImpl implements ClassroomService {
 		// A blank ID returns an empty list rather than null, so callers can always iterate the
 		// result.
 		if(stringUtils.IsNullOrEmpty(classroomID)) {
-			List<CfDevice> list = new ArrayList<CfDevice>();
-			return list;
+			return new ArrayList<CfDevice>();
 		}
 		CfDeviceExample example=new CfDeviceExample();
 		example.or().andClassroomIDEqualTo(classroomID);

@@ -75,8 +75,7 @@ public class PracticebaseServiceImpl implements PracticebaseService {
 				name,
 				unifiedCreditCode
 				);
-        PageInfo<PracticeBaseModel> result = new PageInfo<>(dataList);
-		return result;
+		return new PageInfo<>(dataList);
 	}
 
 	@Override

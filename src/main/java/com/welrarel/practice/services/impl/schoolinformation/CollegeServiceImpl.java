@@ -31,8 +31,7 @@ public class CollegeServiceImpl implements CollegeService {
         // list that query returns.
         PageHelper.startPage(page, rows);
         List<CollegeModel> dataList = this.collegeCQuery.getList(null, code, name);
-        PageInfo<CollegeModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class MajorServiceImpl implements MajorService {
     public PageInfo<MajorModel> getList(Integer page, Integer rows, String code, String name, String collegeID, String collegename) {
         PageHelper.startPage(page, rows);
         List<MajorModel> dataList = this.majorCQuery.getList(null, code, name, collegeID, collegename);
-        PageInfo<MajorModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class MajorclassServiceImpl implements MajorclassService {
             String schoolYearID, String schoolYearname) {
         PageHelper.startPage(page, rows);
         List<MajorclassModel> dataList = this.majorclassCQuery.getList(null, code, name, majorGradeID, schoolYearID, schoolYearname);
-        PageInfo<MajorclassModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class MajorgradeServiceImpl implements MajorgradeService {
     public PageInfo<MajorGradeModel> getList(Integer page, Integer rows, String code, String name, String collegeID, String majorID) {
         PageHelper.startPage(page, rows);
         List<MajorGradeModel> dataList = this.majorgradeCQuery.getList(null, code, name, collegeID, majorID);
-        PageInfo<MajorGradeModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     /**

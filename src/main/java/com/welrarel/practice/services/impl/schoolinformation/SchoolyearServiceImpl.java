@@ -29,8 +29,7 @@ public class SchoolyearServiceImpl implements SchoolyearService {
         PageHelper.startPage(page, rows);
         // The isCurrent filter is passed through to the query unchanged.
         List<SchoolyearModel> dataList = this.schoolyearCQuery.getList(null, schoolYearID, isCurrent);
-        PageInfo<SchoolyearModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class StudentServiceImpl implements StudentService {
     public PageInfo<StudentModel> getList(Integer page, Integer rows, String code, String name, String collegeID, String majorGradeID, String majorClassID, String studentTypeID) {
         PageHelper.startPage(page, rows);
         List<StudentModel> dataList = studentCQuery.getList(null, code, name, collegeID, majorGradeID, majorClassID, studentTypeID);
-        PageInfo<StudentModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class TeacherServiceImpl implements TeacherService {
         // before the list query.
         PageHelper.startPage(page, rows);
         List<TeacherModel> dataList = teacherCQuery.getList(null, no, name, collegename, titleID, collegeID);
-        PageInfo<TeacherModel> result = new PageInfo<>(dataList);
-        return result;
+        return new PageInfo<>(dataList);
     }
 
     @Override
