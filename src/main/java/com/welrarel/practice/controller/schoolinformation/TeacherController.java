@@ -40,7 +40,7 @@ public class TeacherController {
     // rows as unpaged.
     @ResponseBody()
     @GetMapping(value = "/getList")
-    public BaseResponse<PageInfo<TeacherModel>> getList(@RequestParam(required = false,value = "page",defaultValue = "1")int page, @RequestParam(required = false,value = "rows",defaultValue = "2147483647")int rows ,
+    public BaseResponse<PageInfo<TeacherModel>> getList(@RequestParam(required = false,value = "page",defaultValue = "1")int page, @RequestParam(required = false,value = "rows",defaultValue = "" + Integer.MAX_VALUE)int rows ,
                                                         @RequestParam(required = false, value = "no") String no, @RequestParam(required = false,value = "name") String name,
                                                         @RequestParam(required = false,value = "collegename") String collegename,@RequestParam(required = false) Integer titleID, @RequestParam(required = false) String collegeID) {
         return RespGenerstor.success(teacherService.getList(page,rows,no,name,collegename,titleID,collegeID));
