@@ -57,7 +57,7 @@ public class ProfessionalDocController {
   @ResponseBody
   @GetMapping("/professionalDocList")
   public BaseResponse<PageInfo<ProfessionalDoctypeModel>> professionalDocList(@RequestParam(required = false) String id) {
-    return RespGenerstor.success(professionalDocService.professionalDocId(id));
+    return RespGenerstor.success(professionalDocService.getTypeById(id));
   }
 
   /**

@@ -57,10 +57,10 @@ public class ClassroomConetroller {
         HashMap<String,Object> map = new HashMap<>();
         // If no classroom matches the id, a blank model with a fresh random UUID is returned, so
         // the client can fill it in and save it as a new record.
-        ClassroomModel data=classroomService.getClassroomID(id);
+        ClassroomModel data=classroomService.getClassroom(id);
         // Devices are looked up with the requested id, not the generated one, so a blank model's
         // device list comes from that id.
-        List<CfDevice> devices=classroomService.getDeviceID(id);
+        List<CfDevice> devices=classroomService.getDeviceList(id);
         if(data==null) {
             data = new ClassroomModel();
             data.setClassroomID(UUID.randomUUID().toString());

@@ -134,7 +134,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
     }
 
     @Override
-    public ProfessionalDoctypeModel professionalDocId(String id) {
+    public ProfessionalDoctypeModel getTypeById(String id) {
 
         if (stringUtils.IsNullOrEmpty(id))
             return null;

@@ -50,7 +50,7 @@ public class ClassroomServiceImpl implements ClassroomService {
 		return new PageInfo(dataList);
 	}
 	@Override
-	public ClassroomModel getClassroomID(String classroomID) {
+	public ClassroomModel getClassroom(String classroomID) {
 		// A null or empty ID returns null without running a query.
 		if(stringUtils.IsNullOrEmpty(classroomID)) {
 			return null;
@@ -62,7 +62,7 @@ public class ClassroomServiceImpl implements ClassroomService {
 	
 	}
 	@Override
-	public List<CfDevice> getDeviceID(String classroomID) {
+	public List<CfDevice> getDeviceList(String classroomID) {
 		// A blank ID returns an empty list rather than null, so callers can always iterate the
 		// result.
 		if(stringUtils.IsNullOrEmpty(classroomID)) {

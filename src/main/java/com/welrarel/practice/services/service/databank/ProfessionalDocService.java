@@ -19,10 +19,7 @@ public interface ProfessionalDocService {
 
     ProfessionalDocModel getDataById(String professionalDocId);
 
-    /**
-     * Takes a doc type ID and returns a ProfessionalDoctypeModel.
-     */
-    ProfessionalDoctypeModel professionalDocId(String professionalDoctypeID);
+    ProfessionalDoctypeModel getTypeById(String professionalDoctypeID);
 
     int save(ProfessionalDocModel professionalDocModel,String userid);
 

@@ -13,12 +13,12 @@ public interface ClassroomService {
      */
     PageInfo<CfClassroom> getList(Integer pageNum,Integer pageSize,String classroomID,String name, String building, String no, Integer capacity,String inCharge,String inChargeTel,String remark);
 
-    ClassroomModel getClassroomID(String classroomID);
+    ClassroomModel getClassroom(String classroomID);
 
     /**
      * Devices are looked up by classroom ID.
      */
-    List<CfDevice> getDeviceID(String classroomID);
+    List<CfDevice> getDeviceList(String classroomID);
 
     int save(ClassroomModel classroomModel,String userId);
 
