@@ -57,10 +57,10 @@ public class ClassroomConetroller {
         HashMap<String,Object> map = new HashMap<>();
         // If no classroom matches the id, a blank model with a fresh random UUID is returned, so
         // the client can fill it in and save it as a new record.
-        ClassroomModel data=classroomService.getClassroomID(id);
+        ClassroomModel data=classroomService.getClassroom(id);
         // Devices are looked up with the requested id, not the generated one, so a blank model's
         // device list comes from that id.
-        List<CfDevice> devices=classroomService.getDeviceID(id);
+        List<CfDevice> devices=classroomService.getDeviceList(id);
         if(data==null) {
             data = new ClassroomModel();
             data.setClassroomID(UUID.randomUUID().toString());
@@ -72,10 +72,10 @@ public class ClassroomConetroller {
     @ResponseBody
     @PostMapping("/delete")
     public BaseResponse<Integer> delete(
-            @RequestBody List<String> classroomID) {
+            @RequestBody List<String> idList) {
         // The body is a JSON array of classroom IDs. The count the service returns is passed back
         // unchanged.
-        return RespGenerstor.success(classroomService.delete(classroomID));
+        return RespGenerstor.success(classroomService.delete(idList));
     }
     @ResponseBody
     @PostMapping("/save")

@@ -51,8 +51,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
         PageHelper.startPage(page, rows);
         List<ProfessionalDocModel> dataList = this.professionalDocCQuery.getList(null, name,
                 stringUtils.ListToInSql(professionalDocTypeIDs), collegeID, beiginDate, endDate, username);
-        PageInfo<ProfessionalDocModel> result = new PageInfo<ProfessionalDocModel>(dataList);
-        return result;
+        return new PageInfo<ProfessionalDocModel>(dataList);
     }
 
     /**
@@ -74,8 +73,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
     @Override
     public PageInfo<ProfessionalDoctypeModel> parentList(Integer page, Integer rows) {
         List<ProfessionalDoctypeModel> dataList = this.professionalDocCQuery.parentList(null);
-        PageInfo<ProfessionalDoctypeModel> result = new PageInfo<ProfessionalDoctypeModel>(dataList);
-        return result;
+        return new PageInfo<ProfessionalDoctypeModel>(dataList);
     }
 
     @Override
@@ -97,8 +95,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
             return result;
         }
         // With an ID the rows are returned flat, with no children filled in.
-        List<ProfessionalDoctypeModel> result = new PageInfo<ProfessionalDoctypeModel>(dataList).getList();
-        return result;
+        return new PageInfo<ProfessionalDoctypeModel>(dataList).getList();
     }
 
     /**
@@ -106,12 +103,12 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
      * comparisons for n types.
      */
     private List<ProfessionalDoctypeModel> getChildList(String ProfessionalDocTypeID,
-                                                        List<ProfessionalDoctypeModel> functionCodeList) {
-        List<ProfessionalDoctypeModel> childList = functionCodeList.stream()
+                                                        List<ProfessionalDoctypeModel> docTypeList) {
+        List<ProfessionalDoctypeModel> childList = docTypeList.stream()
                 .filter(e -> !stringUtils.IsNullOrEmpty(e.parentID) && e.parentID.equals(ProfessionalDocTypeID))
                 .collect(Collectors.toList());
         childList.forEach(item -> {
-            List<ProfessionalDoctypeModel> childs = getChildList(item.professionalDocTypeID, functionCodeList);
+            List<ProfessionalDoctypeModel> childs = getChildList(item.professionalDocTypeID, docTypeList);
             item.children = childs.size() > 0 ? childs : null;
         });
         return childList;
@@ -137,7 +134,7 @@ public class ProfessionalDocServiceImpl implements ProfessionalDocService {
     }
 
     @Override
-    public ProfessionalDoctypeModel professionalDocId(String id) {
+    public ProfessionalDoctypeModel getTypeById(String id) {
 
         if (stringUtils.IsNullOrEmpty(id))
             return null;

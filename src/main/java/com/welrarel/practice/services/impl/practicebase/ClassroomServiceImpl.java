@@ -47,11 +47,10 @@ public class ClassroomServiceImpl implements ClassroomService {
 				inChargeTel,
 				remark
 				);
-        PageInfo<CfClassroom> result = new PageInfo(dataList);
-		return result;
+		return new PageInfo(dataList);
 	}
 	@Override
-	public ClassroomModel getClassroomID(String classroomID) {
+	public ClassroomModel getClassroom(String classroomID) {
 		// A null or empty ID returns null without running a query.
 		if(stringUtils.IsNullOrEmpty(classroomID)) {
 			return null;
@@ -63,12 +62,11 @@ public class ClassroomServiceImpl implements ClassroomService {
 	
 	}
 	@Override
-	public List<CfDevice> getDeviceID(String classroomID) {
+	public List<CfDevice> getDeviceList(String classroomID) {
 		// A blank ID returns an empty list rather than null, so callers can always iterate the
 		// result.
 		if(stringUtils.IsNullOrEmpty(classroomID)) {
-			List<CfDevice> list = new ArrayList<CfDevice>();
-			return list;
+			return new ArrayList<CfDevice>();
 		}
 		CfDeviceExample example=new CfDeviceExample();
 		example.or().andClassroomIDEqualTo(classroomID);
@@ -76,15 +74,15 @@ public class ClassroomServiceImpl implements ClassroomService {
 	
 	}
 	@Override
-	public int save(ClassroomModel data,String classroomID) {
+	public int save(ClassroomModel data,String userId) {
 		// Whether this inserts or updates depends only on whether a row exists for data's ID. The
-		// classroomID parameter is used only for the device lookup below.
+		// userId parameter is used only for the device lookup below.
 		CfClassroom dbData=  cfClassroomMapper.selectByPrimaryKey(data.getClassroomID());
 		int result = 0;
 		CfDeviceExample exp=new CfDeviceExample();
         CfDeviceExample.Criteria cri= exp.or();
-        cri.andClassroomIDEqualTo(classroomID);
-        // This is the first device linked to the classroomID parameter, read before the classroom
+        cri.andClassroomIDEqualTo(userId);
+        // This is the first device linked to the userId parameter, read before the classroom
         // row is written.
         CfDevice dbdev=cfDeviceMapper.selectByExample(exp).stream().findFirst().orElse(null);
 		if(dbData==null) {
@@ -156,19 +154,19 @@ public class ClassroomServiceImpl implements ClassroomService {
 		return result;
 	}
 	@Override
-	public int delete(List<String> classroomID) {
+	public int delete(List<String> idList) {
 		// Device rows are deleted before their classrooms. The return value counts only the
 		// deleted classroom rows.
-		CfDeviceExample contractExamples=new CfDeviceExample();
-	   	CfDeviceExample.Criteria cfc= contractExamples.or();
-	   	cfc.andClassroomIDIn(classroomID);
-	   	cfDeviceMapper.deleteByExample(contractExamples);
+		CfDeviceExample deviceExample=new CfDeviceExample();
+	   	CfDeviceExample.Criteria cfc= deviceExample.or();
+	   	cfc.andClassroomIDIn(idList);
+	   	cfDeviceMapper.deleteByExample(deviceExample);
 	   	
-	   	CfClassroomExample contactExample=new CfClassroomExample();
-	   	CfClassroomExample.Criteria de = contactExample.or();
-	   	de.andClassroomIDIn(classroomID);
+	   	CfClassroomExample classroomExample=new CfClassroomExample();
+	   	CfClassroomExample.Criteria de = classroomExample.or();
+	   	de.andClassroomIDIn(idList);
 	   	
-	   	return  cfClassroomMapper.deleteByExample(contactExample);
+	   	return  cfClassroomMapper.deleteByExample(classroomExample);
 	}
 	
 }

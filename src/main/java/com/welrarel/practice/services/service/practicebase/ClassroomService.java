@@ -10,18 +10,17 @@ import java.util.List;
 public interface ClassroomService {
     /**
      * The paged list holds CfClassroom entities, while the single lookup returns a ClassroomModel.
-     * Start and end times are strings.
      */
-    PageInfo<CfClassroom> getList(Integer pageNum,Integer pageSize,String classroomName,String classroomNo, String personInChargeName, String classroomLocation, Integer isUsable,String collegeID,String startTime,String endTime);
+    PageInfo<CfClassroom> getList(Integer pageNum,Integer pageSize,String classroomID,String name, String building, String no, Integer capacity,String inCharge,String inChargeTel,String remark);
 
-    ClassroomModel getClassroomID(String classroomID);
+    ClassroomModel getClassroom(String classroomID);
 
     /**
      * Devices are looked up by classroom ID.
      */
-    List<CfDevice> getDeviceID(String classroomID);
+    List<CfDevice> getDeviceList(String classroomID);
 
-    int save(ClassroomModel classroomModel,String userName);
+    int save(ClassroomModel classroomModel,String userId);
 
     int delete(List<String> idList);
 }
