@@ -1,5 +1,6 @@
 package com.welrarel.practice.util.datarange;
 
+import com.welrarel.practice.enums.DataRangeEnum;
 import com.welrarel.practice.services.service.AccountService;
 import com.welrarel.practice.util.CustomerApplicationContext;
 import com.welrarel.practice.util.datarange.annotations.CollegeID;
@@ -92,7 +93,7 @@ public class DataRangeInterceptor implements Interceptor {
             whereClause = getJoinSqlByPracticeBase(entityClass);
         } else {//如果是校方用户，判断校方用户的数据范围，
             DataRange dataRange=dataRangeUtils.getCurrentRange();
-            if (dataRange==null || dataRange.getRange()==0) {//空表示不限制
+            if (dataRange==null || dataRange.getRange()==DataRangeEnum.ALL) {//空表示不限制
                 return invocation.proceed();
             }
             whereClause = getJoinSql(entityClass,dataRange);
@@ -158,13 +159,13 @@ public class DataRangeInterceptor implements Interceptor {
         String keyFieldName = keyField.getName();
         String curUserID =accountService.getLoginUserID();
         switch (dataRange.getRange()) {
-            case 1://本校
+            case DataRangeEnum.COLLEGE://本校
                 return "where x." + keyFieldName + " in (select u.UserID from cf_teacher u where u.CollegeID=(select t.CollegeID from cf_teacher t where t.UserID='" + curUserID + "' limit 1))";
-            case 2://本系
-            case 3://本专业
-            case 4://本班
+            case DataRangeEnum.MAJOR://本系
+            case DataRangeEnum.MAJORGRADE://本专业
+            case DataRangeEnum.MAJORCLASS://本班
                 return "where 1=2";
-            case 5://本人
+            case DataRangeEnum.SELF://本人
                 return "where x." + keyFieldName + "='" + curUserID + "'";
             default:
                 return "";
@@ -176,20 +177,20 @@ public class DataRangeInterceptor implements Interceptor {
         String inStatement=getInStatement(dataRange.getRangeIDList());
         if(!inStatement.trim().equals("")) {
             switch (dataRange.getRange()) {
-                case 1://本校
+                case DataRangeEnum.COLLEGE://本校
                     return "where x." + keyFieldName + " in (select c.MajorClassID from cf_major_class c  " +
                             " inner join cf_major_grade g on c.MajorGradeID=g.MajorGradeID  " +
                             " inner join cf_major m on g.MajorID=m.MajorID  " +
                             " where m.CollegeID in (" + inStatement + "))";
-                case 2://本系
+                case DataRangeEnum.MAJOR://本系
                     return "where x." + keyFieldName + " in (select c.MajorClassID from  cf_major_class c " +
                             " inner join cf_major_grade g on c.MajorGradeID=g.MajorGradeID  " +
                             " where g.MajorID in (" + inStatement + "))";
-                case 3://本专业
+                case DataRangeEnum.MAJORGRADE://本专业
                     return "where x." + keyFieldName + " in (select c.MajorClassID from  cf_major_class c where c.MajorGradeID in (" + inStatement + "))";
-                case 4://本班
+                case DataRangeEnum.MAJORCLASS://本班
                     return "where x." + keyFieldName + " in (" + inStatement + ")";
-                case 5://本人
+                case DataRangeEnum.SELF://本人
                     return "where 1=2";
                 default:
                     return "";
@@ -204,17 +205,17 @@ public class DataRangeInterceptor implements Interceptor {
         String inStatement=getInStatement(dataRange.getRangeIDList());
         if(!inStatement.trim().equals("")) {
             switch (dataRange.getRange()) {
-                case 1://本校
+                case DataRangeEnum.COLLEGE://本校
                     return "where x." + keyFieldName + " in (select g.MajorGradeID from cf_major_grade g " +
                             " inner join cf_major m on g.MajorID=m.MajorID  " +
                             " where m.CollegeID in (" + inStatement + "))";
-                case 2://本系
+                case DataRangeEnum.MAJOR://本系
                     return "where x." + keyFieldName + " in (select g.MajorGradeID from cf_major_grade g where g.MajorID in (" + inStatement + "))";
-                case 3://本专业
+                case DataRangeEnum.MAJORGRADE://本专业
                     return "where x." + keyFieldName + " in (" + inStatement + ")";
-                case 4://本班
+                case DataRangeEnum.MAJORCLASS://本班
                     return "where x." + keyFieldName + " in (select c.MajorGradeID from cf_major_class c  where c.MajorClassID in (" + inStatement + "))";
-                case 5://本人
+                case DataRangeEnum.SELF://本人
                     return "where 1=2";
                 default:
                     return "";
@@ -229,16 +230,16 @@ public class DataRangeInterceptor implements Interceptor {
         String inStatement=getInStatement(dataRange.getRangeIDList());
         if(!inStatement.trim().equals("")) {
             switch (dataRange.getRange()) {
-                case 1://本校
+                case DataRangeEnum.COLLEGE://本校
                     return "where x." + keyFieldName + " in (select m.MajorID from cf_major m  where m.CollegeID in (" + inStatement + "))";
-                case 2://本系
+                case DataRangeEnum.MAJOR://本系
                     return "where x." + keyFieldName + " in (" + inStatement + ")";
-                case 3://本专业
+                case DataRangeEnum.MAJORGRADE://本专业
                     return "where x." + keyFieldName + " in (select g.MajorID from cf_major_grade g where g.MajorGradeID in (" + inStatement + "))";
-                case 4://本班
+                case DataRangeEnum.MAJORCLASS://本班
                     return "where x." + keyFieldName + " in (select g.MajorID from cf_major_grade g " +
                             "inner join cf_major_class c on g.MajorGradeID=c.MajorGradeID where c.MajorClassID in (" + inStatement + "))";
-                case 5://本人
+                case DataRangeEnum.SELF://本人
                     return "where 1=2";
                 default:
                     return "";
@@ -253,20 +254,20 @@ public class DataRangeInterceptor implements Interceptor {
         String inStatement=getInStatement(dataRange.getRangeIDList());
         if(!inStatement.trim().equals("")) {
             switch (dataRange.getRange()) {
-                case 1://本校
+                case DataRangeEnum.COLLEGE://本校
                     return "where x." + keyFieldName + " in (" + inStatement + ")";
-                case 2://本系
+                case DataRangeEnum.MAJOR://本系
                     return "where x." + keyFieldName + " in (select m.CollegeID from cf_major m where m.MajorID in (" + inStatement + "))";
-                case 3://本专业
+                case DataRangeEnum.MAJORGRADE://本专业
                     return "where x." + keyFieldName + " in (select m.CollegeID from cf_major m " +
                             "inner join cf_major_grade g on m.MajorID=g.MajorID " +
                             "where g.MajorGradeID in (" + inStatement + "))";
-                case 4://本班
+                case DataRangeEnum.MAJORCLASS://本班
                     return "where x." + keyFieldName + " in (select m.CollegeID from cf_major m " +
                             "inner join cf_major_grade g on m.MajorID=g.MajorID " +
                             "inner join cf_major_class c on g.MajorGradeID=c.MajorGradeID " +
                             "where c.MajorClassID in (" + inStatement + "))";
-                case 5://本人
+                case DataRangeEnum.SELF://本人
                     return "where 1=2";
                 default:
                     return "";
